@@ -1,0 +1,16 @@
+package com.zentalix.videomegaanabadle.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.zentalix.videomegaanabadle.R
+import unnamed.ActivityCategoryShowBinding
+
+class CategoryShowActivity : AppCompatActivity() {
+    var binding: ActivityCategoryShowBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_show)
+    }
+}
