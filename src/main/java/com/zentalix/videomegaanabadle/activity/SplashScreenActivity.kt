@@ -171,7 +171,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             "is_purchase"
                         )
                     )
-                    loadFirstCheckVersion(themesDataModel.config!!.sDK!!.data.getAdsUnits().get(0))
+                    loadFirstCheckVersion(themesDataModel.config!!.sdk!!.data.getAdsUnits().get(0))
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                 }
@@ -239,7 +239,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     val json = JSONObject(response.body().toString())
                     val jsonObj = json.getJSONObject("data")
                     AppPrefs(this@SplashScreenActivity).setDashboardData(jsonObj.toString())
-                    ModelPrefrences(this@SplashScreenActivity).saveMainRes(AppPrefs(this@SplashScreenActivity).getDashboardDataNew().config!!.sDK)
+                    ModelPrefrences(this@SplashScreenActivity).saveMainRes(AppPrefs(this@SplashScreenActivity).getDashboardDataNew().config!!.sdk)
                     if (response.body().toString().contentEquals("")) {
                         getmaindashdata()
                         return
