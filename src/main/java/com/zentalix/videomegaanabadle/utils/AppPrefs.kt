@@ -40,6 +40,9 @@ class AppPrefs(context: Context) {
 
     }
 
+    val dashboardData: MutableList<CategoryTheme> @JvmName("dashboardData") get() = getDashboardData()
+    val dashboardDataNew: ThemesDataModel @JvmName("dashboardDataNew") get() = getDashboardDataNew()
+
     var mainURL: String?
         get() = appSharedPref.getString("main_url", "")
         set(url) {
