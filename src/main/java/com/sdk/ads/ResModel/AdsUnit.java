@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * One group of ad unit ids (bummer = banner id, nativeFrequency = native id), the app's current version and update status, and its sister apps.
+ * One group of ad unit ids (bummer = banner id, nativeFrequency = native id, and the interstitial,
+ * app-open and rewarded ids), the app's current version and update status, and its sister apps.
  */
 public class AdsUnit {
     @SerializedName("bummer")
@@ -26,6 +27,15 @@ public class AdsUnit {
     @SerializedName("photoEditorButton")
     @Expose
     private String photoEditorButton;
+    @SerializedName("interstitial")
+    @Expose
+    private String interstitial;
+    @SerializedName("appOpen")
+    @Expose
+    private String appOpen;
+    @SerializedName("rewarded")
+    @Expose
+    private String rewarded;
 
     public String getBummer() {
         return bummer;
@@ -49,5 +59,17 @@ public class AdsUnit {
 
     public String getPhotoEditorButton() {
         return photoEditorButton;
+    }
+
+    public String getInterstitial() {
+        return interstitial;
+    }
+
+    public String getAppOpen() {
+        return appOpen;
+    }
+
+    public String getRewarded() {
+        return rewarded;
     }
 }

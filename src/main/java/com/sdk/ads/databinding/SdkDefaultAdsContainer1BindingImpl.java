@@ -1,0 +1,15 @@
+package com.sdk.ads.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class SdkDefaultAdsContainer1BindingImpl extends SdkDefaultAdsContainer1Binding {
+    public SdkDefaultAdsContainer1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        map(bindingComponent, root, 1, null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Google Mobile Ads (not served): only the members the app calls. It never has an ad. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (not served): only the members the app calls. It never has an ad. */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}
