@@ -324,7 +324,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 if(templatePreviewEditScreenActivity!!.lastpos.toInt() <= templatePreviewEditScreenActivity!!.currentPos.toInt()){
                     templatePreviewEditScreenActivity.startFadeOut(templatePreviewEditScreenActivity.duration_fade!!.toInt() * 1000)
                 }else {
-                    val offsetPosition: Long = templatePreviewEditScreenActivity.mWaveformView!!.secondsToPixels(templatePreviewEditScreenActivity.mStartPos).toLong()
+                    val offsetPosition: Long = templatePreviewEditScreenActivity.mWaveformView!!.secondsToPixels(templatePreviewEditScreenActivity.mStartPos.toDouble()).toLong()
                     TimeUnit.MILLISECONDS.toSeconds(offsetPosition)
                     templatePreviewEditScreenActivity.currentPos = templatePreviewEditScreenActivity.mPlayer!!.currentPosition.toString() + ""
                     templatePreviewEditScreenActivity.checkDataRecursive()
@@ -466,7 +466,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
      * handler.
      */
     private val myRunnable =
-        Runnable { this@TemplatePreviewEditScreenActivity.runMyRunnable() }
+        Runnable { runPlaybackCheck(this@TemplatePreviewEditScreenActivity) }
 
     private fun backImageSelection() {
         binding!!.imageSelectionLayout.selectionPanel.setVisibility(View.GONE)
@@ -628,7 +628,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         })
     }
 
-    private fun loadADsUnloacThemes(themesid: String) {
+    private fun loadADsUnloacThemes(themesid: String?) {
         // The theme is applied only from an ad-close callback, whether the video ad closes or the
         // fallback interstitial does.
         AllInterstitialAdVideo.ShowInterstitialVideoAd(this, object : onRewardedVideoCallBack {
@@ -699,7 +699,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // call.
         cmd = command
         FFmpeg.executeAsync(command) { executionId, returnCode ->
-            onLoadBinaryProgress(videoPath, fileOutPut, outputPath, executionId, returnCode)
+            onRenderDone(this, videoPath, fileOutPut, outputPath, returnCode)
         }
     }
 
@@ -1110,7 +1110,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         binding!!.layoutImages.recyclerImages.setAdapter(imageShowTemplateAdapter)
     }
 
-    private fun loadMusic(templateNameMusic: String) {
+    private fun loadMusic(templateNameMusic: String?) {
         // Earlier playback is stopped before a new player is made. jsongStringFiles is recorded
         // before the try, so it stays set even if loading fails.
         onStopPlay()
@@ -1564,7 +1564,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             try {
                 val im = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 im.hideSoftInputFromWindow(
-                    assestTextListAdapter!!.currentHolder()!!.editView().windowToken,
+                    assestTextListAdapter!!.currentViewHolder()!!.inputView().windowToken,
                     0
                 )
 
@@ -1706,11 +1706,11 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 }
             }
         )
-         // When recording completes, saveVideoOutput runs on the main dispatcher. It receives the
+         // When recording completes, loadBinary runs on the main dispatcher. It receives the
          // recorded file and the DCIM output path.
          recordingOperation = RecordingOperation(recorder, FrameCreator(drawable), {
                 scopeMainThread.launch {
-                    saveVideoOutput(this@TemplatePreviewEditScreenActivity,saveVide,waterMarkFile, output,outputDir)
+                    loadBinary(saveVide.absolutePath, waterMarkFile, output, File(output))
                 }
         })
         recordingOperation!!.start()
@@ -1764,7 +1764,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     }
 
-    fun setData(theme: String) {
+    fun setData(theme: String?) {
         // Works on a copy and then writes it back, so the stored list is updated through the
         // setter. The contains check keeps theme ids unique.
         val premiumThemeId: ArrayList<String?> =
@@ -2279,7 +2279,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     fun dataLoadAll(jsongStringFiles: String?) {
         // Data and music load before the status "1" count is sent.
-        loadFromDataJson(jsongStringFiles)
+        loadFromDataJson(jsongStringFiles!!)
         loadMusic(jsongStringFiles)
         DOWNLOADANDCOUNT(themes_id,"1")
     }
@@ -2474,7 +2474,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 binding!!.seekBar.progress = (animator.animatedValue.toString() + "").toInt()
                 // 299/300 ≈ 0.9967; once progress reaches it, minProgress is reset to 0.
                 if (binding!!.lottieLayout.lottieView != null && binding!!.lottieLayout.lottieView.progress >= (299 / binding!!.seekBar.max.toFloat())) {
-                    binding!!.lottieLayout.lottieView.minProgress = 0.0f
+                    binding!!.lottieLayout.lottieView.setMinProgress(0.0f)
                 }
                 if (mPlayer != null && mPlayer!!.isPlaying) {
                     // Recorded only while the player is playing, so a paused player keeps the last
@@ -2530,8 +2530,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
                 binding?.animationLayout?.animationView!!.pauseAnimation()
-                if (getMPlayer() != null)
-                    getMPlayer()!!.pause()
+                if (mPlayer != null)
+                    mPlayer!!.pause()
 
             }
 
@@ -2542,22 +2542,22 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
                 // With a music path, playback restarts from the start marker instead of seeking
                 // mPlayer.
-                if (getMusic_path() != null) {
+                if (Music_path != null) {
                     onPlay(mStartPos)
                 } else {
-                    if (getMPlayer() != null) {
+                    if (mPlayer != null) {
 
                         // The seek time is duration * progress / 1000 + 100 ms; for example a 3000
                         // ms animation at progress 150 seeks to 3000 * 150 / 1000 + 100 = 550 ms.
-                        getMPlayer()!!.seekTo((binding?.animationLayout?.animationView!!.duration * value / 1000 + 100L).toInt())
-                        getMPlayer()!!.start()
+                        mPlayer!!.seekTo((binding?.animationLayout?.animationView!!.duration * value / 1000 + 100L).toInt())
+                        mPlayer!!.start()
                     }
 
                 }
             }
         })
 
-        binding!!.animationLayout.animationView.addAnimatorUpdateListener { animation -> handleAnimationUpdate(animation) }
+        binding!!.animationLayout.animationView.addAnimatorUpdateListener { animation -> onInitAnimationUpdate(this, animation) }
 
     }
 
@@ -2868,7 +2868,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     lottieImageAssetsClassModel.pos = imageShowTemplateAdapter!!.pos()
                     lottieImageAssetsClassModel.orignalpath =
                         imageShowTemplateAdapter!!.originalPath()
-                    lottieImageAssetsClassModel.addSingle = imageShowTemplateAdapter!!.addSingle()
+                    lottieImageAssetsClassModel.isAddSingle = imageShowTemplateAdapter!!.addSingle()
                     lottieImageAssetsClassModel.path = filePath
                     // The same selectedIndex is written into both lists, so both must already hold
                     // that index.
@@ -2963,7 +2963,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 // fun dataLoadAll(s: String?)
 // override fun onBackPressed()
 // fun onStopPlay()
-// fun setSetRecent(isSetRecent: Boolean)
+// var isSetRecent
 // fun setTextFrom()
     override fun onClick(view: View) {
 
@@ -3034,7 +3034,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // preview slides down, and the gallery opens once it has finished.
             slide_down!!.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    setSetRecent(true)
+                    isSetRecent = true
                     dataLoadAll(jsongStringFiles)
                 }
 
@@ -3391,7 +3391,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
             // Entry i of mListText is paired with entry i of arrTextSetValue. arrTextSetValue must
             // have at least as many entries, or get(i) throws.
-            textDelegate!!.setText(mListText!!.get(i).getIdofText(), arrTextSetValue.get(i))
+            textDelegate!!.setText(mListText!!.get(i).idofText, arrTextSetValue.get(i))
 
         }
         binding?.lottiePreview!!.animationView.setTextDelegate(textDelegate)
@@ -3475,8 +3475,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         var folder: File? = null
 
         init {
-            // The uri is stored in the outer fileName and becomes the base name of the zip.
-            fileName = uri
+            // The uri is stored in the outer FileName and becomes the base name of the zip.
+            FileName = uri
         }
 
         override fun doInBackground(vararg f_url: String): String {
@@ -3493,7 +3493,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     File(folder!!.absoluteFile.toString()).mkdirs()
                 }
                 // Keeps the full zip path on the activity so it can be read after the task ends.
-                filessss = folder.toString() + "/" + fileName + ".zip"
+                filessss = folder.toString() + "/" + FileName + ".zip"
                 val output: OutputStream = FileOutputStream(filessss)
                 val data = ByteArray(1024)
                 var total: Long = 0
@@ -3509,7 +3509,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 output.close()
                 input.close()
                 // Same path as the zip, without the ".zip" extension.
-                return folder.toString() + "/" + fileName
+                return folder.toString() + "/" + FileName
             } catch (e: Exception) {
                 e.printStackTrace()
             }
