@@ -240,14 +240,14 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             va: ValueAnimator
         ) {
             // Maps the fraction 0..1 onto 0..300, e.g. 0.5 gives 150.
-            mainActivity.binding!!.renderProgress.setProgress((va.getAnimatedFraction() * 300).toInt())
+            mainActivity.binding!!.seekBar.setProgress((va.getAnimatedFraction() * 300).toInt())
         }
 
         private fun onInitAnimationUpdate(
             mainActivity: TemplatePreviewEditScreenActivity,
             va: ValueAnimator
         ) {
-            mainActivity.binding!!.renderProgress.setProgress((va.getAnimatedFraction() * 300).toInt())
+            mainActivity.binding!!.seekBar.setProgress((va.getAnimatedFraction() * 300).toInt())
         }
 
         /**
@@ -304,16 +304,16 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         // Hides the theme-unlocked banner if it is still shown.
         private fun dismissUnlockThemes(templatePreviewEditScreenActivity: TemplatePreviewEditScreenActivity?) {
-            if (templatePreviewEditScreenActivity!!.binding!!.unlockThemeLayout.unlockThemeRoot
+            if (templatePreviewEditScreenActivity!!.binding!!.layoutUnlock.layoutUnlockContainer
                     .visibility == View.VISIBLE
             ) {
                 isFirstTimeTouch = true
                 templatePreviewEditScreenActivity!!.shared!!.setThemeUnlock(false)
                 val loadAnimation =
                     AnimationUtils.loadAnimation(templatePreviewEditScreenActivity, R.anim.slide_down)
-                templatePreviewEditScreenActivity!!.binding!!.unlockThemeLayout.unlockThemeRoot
+                templatePreviewEditScreenActivity!!.binding!!.layoutUnlock.layoutUnlockContainer
                     .visibility = View.GONE
-                templatePreviewEditScreenActivity!!.binding!!.unlockThemeLayout.unlockThemeRoot
+                templatePreviewEditScreenActivity!!.binding!!.layoutUnlock.layoutUnlockContainer
                     .setAnimation(loadAnimation)
             }
         }
@@ -469,8 +469,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         Runnable { runPlaybackCheck(this@TemplatePreviewEditScreenActivity) }
 
     private fun backImageSelection() {
-        binding!!.imageSelectionLayout.selectionPanel.setVisibility(View.GONE)
-        binding!!.imageEditLayout.editPanel.setVisibility(View.GONE)
+        binding!!.galleryLayout.galleryPanel.setVisibility(View.GONE)
+        binding!!.previewLayout.previewPanel.setVisibility(View.GONE)
     }
 
     // Finds the category and child position of the current theme id.
@@ -607,7 +607,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // shared.
             override fun onAdsClose() {
                 Log.e("@@@@@TAG", "onAdsClose: 3")
-                binding!!.watermarkLayout.watermarkPanel.setVisibility(View.GONE)
+                binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
                 shared!!.setIsWaterMarkRemove(true)
                 isWatermark = true
             }
@@ -619,7 +619,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     this@TemplatePreviewEditScreenActivity,
                     object : onInterstitialAdsClose {
                         override fun onAdsClose() {
-                            binding!!.watermarkLayout.watermarkPanel.setVisibility(View.GONE)
+                            binding!!.previewLayout.watermarkView.setVisibility(View.GONE)
                             shared!!.setIsWaterMarkRemove(true)
                             isWatermark = true
                         }
@@ -812,11 +812,11 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // activity finishes only when mFinishActivity is also set.
                 if (mLoadingKeepGoing) {
                     val runnable = Runnable {
-                        if (binding!!.previewLayout.lottieView != null) {
+                        if (binding!!.animationLayout.animationView != null) {
                             // Restarts the template animation from the start once the sound file
                             // is ready, then swaps the loading views for the waveform.
-                            binding!!.previewLayout.lottieView.cancelAnimation()
-                            binding!!.previewLayout.lottieView.playAnimation()
+                            binding!!.animationLayout.animationView.cancelAnimation()
+                            binding!!.animationLayout.animationView.playAnimation()
                         }
                         finishOpeningSoundFile()
                         binding!!.musicLayout.waveformLayout.setBackgroundColor(resources.getColor(R.color.black))
@@ -854,8 +854,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     mfFontDelegate = fontDelegate(parent)
                 }
             }
-            binding!!.previewLayout.lottieView.setFontAssetDelegate(mfFontDelegate)
-            binding!!.previewLayout.lottieView.playAnimation()
+            binding!!.animationLayout.animationView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.animationLayout.animationView.playAnimation()
         }
     }
 
@@ -870,7 +870,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 //read by file input stream
                 val lottieComposition = LottieCompositionFactory.fromJsonInputStream(
                         FileInputStream(file), null)
-                binding!!.previewLayout.lottieView.setRenderMode(RenderMode.HARDWARE)
+                binding!!.animationLayout.animationView.setRenderMode(RenderMode.HARDWARE)
                 lottieComposition.addListener(object : LottieListener<LottieComposition> {
                     override fun onResult(composition: LottieComposition) {
                         val mSharedPrefrences = ModelPrefrences(this@TemplatePreviewEditScreenActivity)
@@ -880,15 +880,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         } else {
                             binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
                         }
-                        binding!!.progressBar.setProgress(0)
+                        binding!!.progressLayout.progressBar.setProgress(0)
                         // This stores the composition's end frame number, not frames per second.
                         framerate = composition.endFrame.toInt()
-                        binding!!.previewLayout.lottieView.progress = 0f
+                        binding!!.animationLayout.animationView.progress = 0f
                         // In Lottie, repeatCount 1 means the animation plays twice in total.
-                        binding!!.previewLayout.lottieView.repeatCount = 1
-                        binding!!.previewLayout.lottieView.setCacheComposition(true)
-                        binding!!.previewLayout.lottieView.setComposition(composition)
-                        binding!!.previewLayout.lottieView.playAnimation()
+                        binding!!.animationLayout.animationView.repeatCount = 1
+                        binding!!.animationLayout.animationView.setCacheComposition(true)
+                        binding!!.animationLayout.animationView.setComposition(composition)
+                        binding!!.animationLayout.animationView.playAnimation()
                         val total_seconds: String = TimeConversionUtils().LottieTimeDuration(composition.duration)
                         binding!!.durationText.text = "" + total_seconds
 
@@ -925,7 +925,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
                             loadFromText(mListText)
                             loadFromJsonFileTextDetails(path)
-                            val imageAssetPath = binding!!.previewLayout.lottieView.getDrawable() as LottieDrawable
+                            val imageAssetPath = binding!!.animationLayout.animationView.getDrawable() as LottieDrawable
                             // With isSetRecent, playback stops and the user's earlier image
                             // choices are restored. Otherwise the template's own image assets are
                             // loaded.
@@ -1074,8 +1074,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             destyroyed()
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
             // Toggle the music panel between shown and hidden
-            binding!!.layoutMusic.layoutMusicPanel.setVisibility(if (binding!!.layoutMusic.layoutMusicPanel.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
-            binding!!.layoutMusic.layoutMusicPanel.setAnimation(slide_down)
+            binding!!.audioLayout.audioPanel.setVisibility(if (binding!!.audioLayout.audioPanel.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
+            binding!!.audioLayout.audioPanel.setAnimation(slide_down)
             binding!!.layoutMusic.checkboxFade.setChecked(false)
             onMusicSave()
         }
@@ -1085,10 +1085,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             removeWaveMusic()
             binding!!.layoutMusic.checkboxFade.setChecked(false)
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
-            binding!!.layoutMusic.layoutMusicPanel.setVisibility(if (binding!!.layoutMusic.layoutMusicPanel.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
-            binding!!.layoutMusic.layoutMusicPanel.setAnimation(slide_down)
-            binding!!.layoutMusic.layoutMusicSelected.setVisibility(View.GONE)
-            binding!!.layoutMusic.layoutAddMusic.setVisibility(View.VISIBLE)
+            binding!!.audioLayout.audioPanel.setVisibility(if (binding!!.audioLayout.audioPanel.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
+            binding!!.audioLayout.audioPanel.setAnimation(slide_down)
+            binding!!.musicPlayer.playerHeader.setVisibility(View.GONE)
+            binding!!.musicPlayer.music.setVisibility(View.VISIBLE)
         }
     }
 
@@ -1411,7 +1411,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 val intent = Intent(this@TemplatePreviewEditScreenActivity, AudioSelectActivity::class.java)
                 intent.putExtra(
                     "duration",
-                    binding!!.previewSection.previewAnimation.duration.toString() + ""
+                    binding!!.animationLayout.animationView.duration.toString() + ""
                 )
                 // Request code 2 marks the result as an audio selection; the preview duration is
                 // passed as a string.
@@ -1443,8 +1443,10 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         binding!!.redoButton.setOnClickListener(this)
         binding!!.editSection.flipButton.setOnClickListener(this)
         binding!!.closeButton.setOnClickListener(this)
-        binding!!.previewSection.previewAnimation.addAnimatorUpdateListener(this)
-        binding!!.previewSection.previewAnimation.addAnimatorListener(this)
+        binding!!.lockIcon.setOnClickListener(this)
+        binding!!.lockText.setOnClickListener(this)
+        binding!!.animationLayout.animationView.addAnimatorUpdateListener(this)
+        binding!!.animationLayout.animationView.addAnimatorListener(this)
         binding!!.previewSection.removeWatermarkButton.setOnClickListener {
                 onStopPlay()
                 showWatermarkRemoveDailog()
@@ -1468,9 +1470,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
         loadMusic(jsongStringFiles)
 
-        if (binding!!.previewSection.previewAnimation!=null){
-            binding!!.previewSection.previewAnimation!!.cancelAnimation()
-            binding!!.previewSection.previewAnimation!!.playAnimation()
+        if (binding!!.animationLayout.animationView!=null){
+            binding!!.animationLayout.animationView!!.cancelAnimation()
+            binding!!.animationLayout.animationView!!.playAnimation()
         }
     }
 
@@ -1540,8 +1542,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             mPlayer!!.seekTo(0)
             mPlayer!!.setVolume(1f, 1f)
             mPlayer!!.start()
-            binding!!.previewSection.previewAnimation!!.cancelAnimation()
-            binding!!.previewSection.previewAnimation!!.playAnimation()
+            binding!!.animationLayout.animationView!!.cancelAnimation()
+            binding!!.animationLayout.animationView!!.playAnimation()
         }
     }
 
@@ -1557,7 +1559,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         mPlayer?.pause()
         // Rendering starts only while the preview is animating; otherwise the user is asked to
         // wait.
-        if (binding!!.previewSection.previewAnimation!!.isAnimating) {
+        if (binding!!.animationLayout.animationView!!.isAnimating) {
 
             // Any failure here, including a null adapter or holder, is swallowed so that the
             // render still starts.
@@ -1651,7 +1653,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         )
 
 
-        val drawable = binding!!.lottieLayout.lottieView.drawable as LottieDrawable
+        val drawable = binding!!.animationLayout.animationView.drawable as LottieDrawable
         val intrinsicWidth = drawable.intrinsicWidth
 
         // Scales the animation's intrinsic width to the 720 px output width; a 360 px wide
@@ -1793,8 +1795,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         // unchanged. Any other code logs FFmpeg's last output.
         when (rc) {
             RETURN_CODE_SUCCESS -> {
-                binding!!.musicLayout.loadingView.visibility = View.GONE
-                binding!!.musicLayout.contentView.visibility = View.VISIBLE
+                binding!!.musicLayout.loadingProgress.visibility = View.GONE
+                binding!!.musicLayout.waveformLayout.visibility = View.VISIBLE
 
             }
 
@@ -1936,7 +1938,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 // These run in a finally block, so the loading view is always hidden and the
                 // content shown, even if the update or reload throws.
                 binding!!.progressView.visibility = View.GONE
-                binding!!.contentView.visibility = View.VISIBLE
+                binding!!.imagesView.visibility = View.VISIBLE
                 // With a player, the audio restarts from 0 at full volume together with the
                 // animation. Without a player, neither is started.
                 if (mPlayer != null) {
@@ -1970,8 +1972,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(true)
-        val img_Remove_WaterMark = dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)
-        val imgWatermarkCancel = dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)
+        val img_Remove_WaterMark = dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)!!
+        val imgWatermarkCancel = dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)!!
         img_Remove_WaterMark.setOnClickListener {
             if (dialog.isShowing) {
                 dialog.dismiss()
@@ -2005,8 +2007,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(true)
-        val img_Remove_WaterMark = dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)
-        val imgWatermarkCancel = dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)
+        val img_Remove_WaterMark = dialog.findViewById<ImageView>(R.id.img_Remove_WaterMark)!!
+        val imgWatermarkCancel = dialog.findViewById<ImageView>(R.id.imgWatermarkCancel)!!
         img_Remove_WaterMark.setOnClickListener {
             if (dialog.isShowing) {
                 dialog.dismiss()
@@ -2308,7 +2310,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             isTypography = "0"
         }
         if (isSound!!.contentEquals("2")) {
-            binding!!.header.headerLayout.visibility = View.VISIBLE
+            binding!!.audioSection.audioView.visibility = View.VISIBLE
             binding!!.seekBar.visibility = View.VISIBLE
         } else if (isSound!!.contentEquals("0")) {
             if (isTypography.contentEquals("0")) {
@@ -2438,16 +2440,16 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 activity.runOnUiThread {
                     // Scrubbing applies only while paused, so progress written by the animator
                     // listener during playback is not fed back into setProgress.
-                    if (!binding!!.lottieLayout.lottieView.isAnimating()) {
-                        binding!!.lottieLayout.lottieView.setScale(0.1f)
-                        binding!!.lottieLayout.lottieView.setProgress((i / 300.0f))
+                    if (!binding!!.animationLayout.animationView.isAnimating()) {
+                        binding!!.animationLayout.animationView.setScale(0.1f)
+                        binding!!.animationLayout.animationView.setProgress((i / 300.0f))
                     }
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 1")
-                binding!!.lottieLayout.lottieView.pauseAnimation()
+                binding!!.animationLayout.animationView.pauseAnimation()
                 if (mPlayer != null) {
                     mPlayer!!.pause()
                 }
@@ -2455,7 +2457,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 Log.e("##TAG", "onStopTrackingTouch: 2")
-                binding!!.lottieLayout.lottieView.resumeAnimation()
+                binding!!.animationLayout.animationView.resumeAnimation()
                 val progress = seekBar.progress.toLong()
                 // With a music file, playback resumes from mStartPos, the last play time recorded
                 // while the player was playing.
@@ -2464,17 +2466,17 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 } else {
                     // Computed in Long before toInt, e.g. progress 150 with a 10000 ms duration
                     // gives 150*10000/1000+100 = 1600 ms.
-                    mPlayer!!.seekTo(((progress * binding!!.lottieLayout.lottieView.duration / 1000) + 100).toInt())
+                    mPlayer!!.seekTo(((progress * binding!!.animationLayout.animationView.duration / 1000) + 100).toInt())
                     mPlayer!!.start()
                 }
             }
         })
-        binding!!.lottieLayout.lottieView.addAnimatorUpdateListener { animator ->
+        binding!!.animationLayout.animationView.addAnimatorUpdateListener { animator ->
             try {
                 binding!!.seekBar.progress = (animator.animatedValue.toString() + "").toInt()
                 // 299/300 ≈ 0.9967; once progress reaches it, minProgress is reset to 0.
-                if (binding!!.lottieLayout.lottieView != null && binding!!.lottieLayout.lottieView.progress >= (299 / binding!!.seekBar.max.toFloat())) {
-                    binding!!.lottieLayout.lottieView.setMinProgress(0.0f)
+                if (binding!!.animationLayout.animationView != null && binding!!.animationLayout.animationView.progress >= (299 / binding!!.seekBar.max.toFloat())) {
+                    binding!!.animationLayout.animationView.setMinProgress(0.0f)
                 }
                 if (mPlayer != null && mPlayer!!.isPlaying) {
                     // Recorded only while the player is playing, so a paused player keeps the last
@@ -2709,8 +2711,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             e2.printStackTrace()
         }
         // Cancel before play so the Lottie view starts again from its first frame after each end.
-        binding!!.preview.animationView.cancelAnimation()
-        binding!!.preview.animationView.playAnimation()
+        binding!!.animationLayout.animationView.cancelAnimation()
+        binding!!.animationLayout.animationView.playAnimation()
     }
 
     override fun onAnimationCancel(animator: Animator) {
@@ -2734,7 +2736,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // Maps the animation fraction 0..1 onto 0..300 for the seek bar; for example, a fraction
         // of 0.5 gives progress 150.
-        binding!!.seekTemplateDuration.progress = (valueAnimator.animatedFraction * 300.0f).toInt()
+        binding!!.seekBar.progress = (valueAnimator.animatedFraction * 300.0f).toInt()
     }
 
     override fun onActivityResult(i: Int, resultCode: Int, intent: Intent?) {
@@ -2756,9 +2758,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     slide_up = AnimationUtils.loadAnimation(this, R.anim.slide_up)
                     // This toggles the border, so calling it while the border is already visible
                     // hides it.
-                    binding!!.musicPlayer.border.visibility =
-                        if (binding!!.musicPlayer.border.visibility == View.GONE) View.VISIBLE else View.GONE
-                    binding!!.musicPlayer.border.animation = slide_up
+                    binding!!.audioLayout.audioPanel.visibility =
+                        if (binding!!.audioLayout.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+                    binding!!.audioLayout.audioPanel.animation = slide_up
                     slide_up = AnimationUtils.loadAnimation(this, R.anim.slide_up)
                     // loadFromFile reads FileName, so FileName must be set to the new music path
                     // first.
@@ -2820,11 +2822,11 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
                     // Hides the main panel and the replace-image header once the new images are
                     // applied.
-                    binding!!.mainPanel.mainLayout.visibility = View.GONE
-                    binding!!.mainPanel.mainLayout.animation = slide_down
+                    binding!!.galleryLayout.galleryPanel.visibility = View.GONE
+                    binding!!.galleryLayout.galleryPanel.animation = slide_down
 
-                    binding!!.replaceImage.header.visibility = View.GONE
-                    binding!!.replaceImage.header.animation = slide_down
+                    binding!!.previewLayout.previewPanel.visibility = View.GONE
+                    binding!!.previewLayout.previewPanel.animation = slide_down
                 }
 
             } catch (e: Exception) {
@@ -2879,8 +2881,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     // The adapter is refreshed from the RecentImg list, not from
                     // mListUserSelectImageShow.
                     imageShowTemplateAdapter!!.updateImages(mListUserSelectImageShowRecentImg!!)
-                    if (binding!!.preview.animationView != null) {
-                        binding!!.preview.animationView.playAnimation()
+                    if (binding!!.animationLayout.animationView != null) {
+                        binding!!.animationLayout.animationView.playAnimation()
                     }
                 } else if (resultCode == 96) {
                     UCrop.getError(intent!!)
@@ -2906,28 +2908,28 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
     override fun onBackPressed() {
         if (IsRender) {
             renderCancel()
-        } else if (binding!!.mainPanel.mainLayout.visibility == View.VISIBLE) {
+        } else if (binding!!.galleryLayout.galleryPanel.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
             // This branch is only reached when the panel is VISIBLE, so the toggle always sets
             // GONE.
-            binding!!.mainPanel.mainLayout.visibility =
-                if (binding!!.mainPanel.mainLayout.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.mainPanel.mainLayout.animation = slide_down
-        } else if (binding!!.replaceImage.header.visibility == View.VISIBLE) {
+            binding!!.galleryLayout.galleryPanel.visibility =
+                if (binding!!.galleryLayout.galleryPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.galleryLayout.galleryPanel.animation = slide_down
+        } else if (binding!!.previewLayout.previewPanel.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
-            binding!!.replaceImage.header.visibility =
-                if (binding!!.replaceImage.header.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.replaceImage.header.animation = slide_down
-        } else if (binding!!.grid.gridBackground.visibility == View.VISIBLE) {
+            binding!!.previewLayout.previewPanel.visibility =
+                if (binding!!.previewLayout.previewPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.previewLayout.previewPanel.animation = slide_down
+        } else if (binding!!.textLayout.textPanel.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
-            binding!!.grid.gridBackground.visibility =
-                if (binding!!.grid.gridBackground.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.grid.gridBackground.animation = slide_down
-        } else if (binding!!.musicPlayer.border.visibility == View.VISIBLE) {
+            binding!!.textLayout.textPanel.visibility =
+                if (binding!!.textLayout.textPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.textLayout.textPanel.animation = slide_down
+        } else if (binding!!.audioLayout.audioPanel.visibility == View.VISIBLE) {
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
-            binding!!.musicPlayer.border.visibility =
-                if (binding!!.musicPlayer.border.visibility == View.GONE) View.VISIBLE else View.GONE
-            binding!!.musicPlayer.border.animation = slide_down
+            binding!!.audioLayout.audioPanel.visibility =
+                if (binding!!.audioLayout.audioPanel.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding!!.audioLayout.audioPanel.animation = slide_down
         } else {
             // Both flags are set before the ad is shown. storyViewFollwing is reset to false in
             // both callbacks, whether the ad closes or fails to load.
@@ -2938,7 +2940,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             if (mPlayer != null && mPlayer!!.isPlaying) {
                 mPlayer!!.pause()
             }
-            binding!!.preview.animationView.cancelAnimation()
+            binding!!.animationLayout.animationView.cancelAnimation()
             IntertitialAdsEvent.ThemePreviewBackInter(this, object : InterCloseCallBack {
                 override fun onAdsClose() {
                     AppController.storyViewFollwing = false
@@ -3338,19 +3340,19 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // A purchase hides the premium views and clears the watermark flag for this theme.
             if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).getPurchase()){
                 isWatermark = false
-                binding?.premiumBadge!!.setVisibility(View.GONE)
-                binding?.premiumOverlay!!.setVisibility(View.GONE)
+                binding?.lockIcon!!.setVisibility(View.GONE)
+                binding?.lockText!!.setVisibility(View.GONE)
             }else{
-                binding?.premiumBadge!!.setVisibility(View.VISIBLE)
-                binding?.premiumOverlay!!.setVisibility(View.VISIBLE)
+                binding?.lockIcon!!.setVisibility(View.VISIBLE)
+                binding?.lockText!!.setVisibility(View.VISIBLE)
             }
             // Watermark removal is checked whether or not a purchase exists.
             if (shared!!.getIsWaterMarkRemove()) {
                 loadViewRemoveWaterMark()
             }
         } else {
-            binding?.premiumBadge!!.setVisibility(View.GONE)
-            binding?.premiumOverlay!!.setVisibility(View.GONE)
+            binding?.lockIcon!!.setVisibility(View.GONE)
+            binding?.lockText!!.setVisibility(View.GONE)
              // On a free or owned theme, the unlock flag takes precedence over watermark removal.
              // Only one of the two loaders runs.
              if (shared!!.IsThemeUnlock()) {
@@ -3366,9 +3368,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             mPlayer!!.setVolume(1f, 1f)
             mPlayer!!.start()
 
-            if (binding!!.lottiePreview.animationView != null) {
-                binding!!.lottiePreview.animationView.cancelAnimation()
-                binding!!.lottiePreview.animationView.playAnimation()
+            if (binding!!.animationLayout.animationView != null) {
+                binding!!.animationLayout.animationView.cancelAnimation()
+                binding!!.animationLayout.animationView.playAnimation()
             }
         }
     }
@@ -3385,7 +3387,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
     fun setTextFrom() {
 
-        textDelegate = TextDelegate(binding?.lottiePreview!!.animationView)
+        textDelegate = TextDelegate(binding?.animationLayout!!.animationView)
 
         for (i in 0 until mListText!!.size) {
 
@@ -3394,7 +3396,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             textDelegate!!.setText(mListText!!.get(i).idofText, arrTextSetValue.get(i))
 
         }
-        binding?.lottiePreview!!.animationView.setTextDelegate(textDelegate)
+        binding?.animationLayout!!.animationView.setTextDelegate(textDelegate)
         loadFromFont()
 
     }
@@ -3411,8 +3413,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             e.printStackTrace()
 
         } finally {
-            binding?.lottiePreview!!.animationView.setRepeatMode(ValueAnimator.RESTART)
-            binding?.lottiePreview!!.animationView.playAnimation()
+            binding?.animationLayout!!.animationView.setRepeatMode(ValueAnimator.RESTART)
+            binding?.animationLayout!!.animationView.playAnimation()
 
             onPlay(mStartPos)
         }
