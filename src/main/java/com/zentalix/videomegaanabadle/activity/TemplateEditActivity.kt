@@ -1,16 +1,4 @@
 package com.zentalix.videomegaanabadle.activity
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import com.zentalix.videomegaanabadle.R
-import unnamed.ActivityTemplateEditBinding
-
-class TemplateEditActivity : AppCompatActivity() {
-    var binding: ActivityTemplateEditBinding? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_template_edit)
-    }
-}
+/** The editor opened when preview_ui_check is "0": the same screen, with the same extras. */
+class TemplateEditActivity : TemplatePreviewEditScreenActivity()

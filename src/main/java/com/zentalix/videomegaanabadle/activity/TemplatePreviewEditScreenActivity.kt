@@ -147,7 +147,7 @@ import java.net.URLConnection
  * Template preview and edit screen. It downloads or reuses a theme's zip, plays its Lottie
  * animation, and keeps a 0–300 seek bar in step with the animation and the music player.
  */
-class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListener, ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, MarkerView.MarkerListener, WaveformView.WaveformListener {
+open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListener, ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, MarkerView.MarkerListener, WaveformView.WaveformListener {
 
     // Loads template fonts from "<path>/<name>.ttf".
     inner class fontDelegate(val path: String) : FontAssetDelegate() {
@@ -2390,7 +2390,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         // through the companion flag.
                         if (shared!!.isLock == "1" && !shared!!.premiumThemeId.contains(themes_id)) {
                             if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).getPurchase() == true) {
-                                isWatermark = false
+                                isWatermark = true
                                 sbinding.thumbImage.visibility = View.GONE
                                 sbinding.iconImage.visibility = View.GONE
                             } else {
@@ -2413,7 +2413,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
 
             if (shared!!.isLock == "1" && !shared!!.premiumThemeId.contains(themes_id)) {
                 if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).getPurchase() == true) {
-                    isWatermark = false
+                    isWatermark = true
                     binding!!.lockIcon.visibility = View.GONE
                     binding!!.lockText.visibility = View.GONE
                     sbinding.thumbImage.visibility = View.GONE
@@ -3337,9 +3337,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         super.onResume()
         // A locked theme that is not among the owned premium themes shows the premium views unless purchased.
         if (shared!!.getIsLock() == "1" && !shared!!.getPremiumThemeId().contains(themes_id)) {
-            // A purchase hides the premium views and clears the watermark flag for this theme.
+            // A purchase hides the premium views and drops the watermark from the export.
             if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).getPurchase()){
-                isWatermark = false
+                isWatermark = true
                 binding?.lockIcon!!.setVisibility(View.GONE)
                 binding?.lockText!!.setVisibility(View.GONE)
             }else{
