@@ -158,6 +158,9 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
    */
   public abstract void setActivity(@Nullable DashboardActivity activity);
 
+  @Nullable
+  public DashboardActivity getActivity() { return mActivity; }
+
   @NonNull
   public static ActivityDashboardBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.

@@ -11,12 +11,12 @@ import androidx.databinding.Bindable
 class FeedbackViewModel : BaseObservable() {
     @Bindable
     fun getName(): String? {
-        return form.getName()
+        return form.name
     }
 
     @Bindable
     fun getSuggestion(): String? {
-        return form.getSuggestion()
+        return form.suggestion
     }
 
     private val nameRequiredMessage = "Please enter name..!"
@@ -44,13 +44,13 @@ class FeedbackViewModel : BaseObservable() {
 
     fun setName(value: String?) {
         // A null value throws here.
-        form.setName(value!!)
+        form.name = value!!
         // binding id of the name property
         notifyPropertyChanged(7)
     }
 
     fun setSuggestion(value: String?) {
-        form.setSuggestion(value!!)
+        form.suggestion = value!!
         // binding id of the suggestion property
         notifyPropertyChanged(11)
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public abstract class ItemMainDashlistSmallPreviewBinding extends ViewDataBindin
   public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar downloadProgress;
 
   @NonNull
   public final ConstraintLayout contentContainer;
@@ -40,8 +41,20 @@ public abstract class ItemMainDashlistSmallPreviewBinding extends ViewDataBindin
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout thumbProLayout;
+
+  @NonNull
+  public final ImageView downloadIcon;
+
+  @NonNull
+  public final LinearLayout progressLayout;
+
+  @NonNull
+  public final TextView progressText;
+
   /**
-   * Fields take new names: downloadProgress becomes progressBar, maskImage becomes thumbImage,
+   * Fields take new names: maskImage becomes thumbImage,
    * playerImage becomes iconImage, and the linearLayout pair becomes contentContainer and
    * thumbContainer. playerContainer and playerProgressbar are not kept.
    */
@@ -49,16 +62,21 @@ public abstract class ItemMainDashlistSmallPreviewBinding extends ViewDataBindin
       int _localFieldCount, ConstraintLayout constraintLayout, ProgressBar downloadProgress,
       ConstraintLayout linearLayout, ConstraintLayout linearLayout8, ImageView maskImage,
       ImageView playImage, ConstraintLayout playerContainer, ImageView playerImage,
-      ProgressBar playerProgressbar, TextView title) {
+      ProgressBar playerProgressbar, TextView title, LinearLayout thumbProLayout,
+      ImageView downloadIcon, LinearLayout progressLayout, TextView progressText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootContainer = constraintLayout;
-    this.progressBar = downloadProgress;
+    this.downloadProgress = downloadProgress;
     this.contentContainer = linearLayout;
     this.thumbContainer = linearLayout8;
     this.thumbImage = maskImage;
     this.playImage = playImage;
     this.iconImage = playerImage;
     this.titleText = title;
+    this.thumbProLayout = thumbProLayout;
+    this.downloadIcon = downloadIcon;
+    this.progressLayout = progressLayout;
+    this.progressText = progressText;
   }
 
   @NonNull

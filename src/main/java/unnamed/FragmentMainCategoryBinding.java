@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zentalix.videomegaanabadle.R;
+
+/**
+ * Binding of fragment_main_category. The root is the refresh layout; the list is found by id.
+ */
+public class FragmentMainCategoryBinding extends DashboardBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    // pending rebind flags; starts fully dirty
+    public long dirtyFlags = -1L;
+    static {
+        viewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    public FragmentMainCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    }
+    public FragmentMainCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        // Clears the root's layout tag once the views are mapped.
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so clearing the flags is the whole pass.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables: every id is reported as handled, although nothing is stored.
+        return true;
+    }
+}
