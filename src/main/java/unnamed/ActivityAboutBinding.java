@@ -8,23 +8,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentalix.videomegaanabadle.R;
+
 /**
- * Binding of activity_about. No code reads its views, so it keeps only the root.
+ * Binding of activity_about. The about screen: back button and version text. The views are found
+ * by id.
  */
 public class ActivityAboutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView backButton;
+    @NonNull
+    public final android.widget.TextView versionText;
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     // pending rebind flags; starts fully dirty
     public long dirtyFlags = -1L;
+    static {
+        viewsWithIds.put(R.id.backButton, 1);
+        viewsWithIds.put(R.id.versionText, 2);
+    }
 
     public ActivityAboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ActivityAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.backButton = (android.widget.ImageView) bindings[1];
+        this.versionText = (android.widget.TextView) bindings[2];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);

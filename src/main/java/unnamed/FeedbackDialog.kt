@@ -22,6 +22,8 @@ class FeedbackDialog(private val rate: Int) : BottomSheetDialogFragment() {
     var dialogBinding: DialogFeedbackBinding? = null
     var shared: Shared? = null
     fun submitFeedback() {
+        // The sheet is already dismissed when the answer comes, so the toast uses the application.
+        val appContext = requireContext().applicationContext
         val jsonObject = JsonObject()
         // Name, email and subject are always sent as empty strings.
         jsonObject.addProperty("full_name", "")
@@ -46,7 +48,7 @@ class FeedbackDialog(private val rate: Int) : BottomSheetDialogFragment() {
                     // throws the JSONException caught below.
                     val jsonObject = JSONObject(response.body().toString())
                     if (jsonObject.getBoolean("success")) {
-                        Toast.makeText(context, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -28,6 +28,7 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         clearViewCache()
     }
 
@@ -53,8 +54,9 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
                         openPlayStore()
                     }
                 }
-                // The action runs after 500 ms and reads this.rating at that moment, so a change
-                // made before it fires decides the outcome.
+                // The action runs after 500 ms and reads this.rating at that moment; a change made
+                // before it fires replaces it, so only the last one counts.
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed(runnable, 500)
             }
 

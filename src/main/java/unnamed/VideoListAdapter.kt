@@ -40,13 +40,8 @@ class VideoListAdapter(
     }
 
     override fun getItemCount(): Int {
-        var size = 0
-        // Ad rows are added only when there are more than six videos, one per six; 12 videos give
-        // 14 rows.
-        if (videoList.size > 0 && videoList.size > 6) {
-            size = videoList.size / 6
-        }
-        return videoList.size + size
+        // One ad row after every five videos, so 12 videos give 14 rows.
+        return videoList.size + videoList.size / 5
     }
 
     // Every sixth row shows a native ad
@@ -182,7 +177,7 @@ class VideoListAdapter(
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_STREAM, fileUri)
             intent.type = "video/*"
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             intent.putExtra(Intent.EXTRA_SUBJECT, "share an Video")
             intent.putExtra(
                 Intent.EXTRA_TEXT,

@@ -12,5 +12,7 @@ class AboutActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about)
+        binding!!.versionText.text = "Version " + packageManager.getPackageInfo(packageName, 0).versionName
+        binding!!.backButton.setOnClickListener { finish() }
     }
 }

@@ -1,16 +1,6 @@
 package com.zentalix.videomegaanabadle.activity
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import com.zentalix.videomegaanabadle.R
-import unnamed.ActivityFullScreenTemplateBinding
-
-class FullScreenTemplateActivity : AppCompatActivity() {
-    var binding: ActivityFullScreenTemplateBinding? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_template)
-    }
-}
+/**
+ * A saved video ("videopath") played full screen: the looping player of ViewVideoDailogActivity.
+ */
+class FullScreenTemplateActivity : ViewVideoDailogActivity()

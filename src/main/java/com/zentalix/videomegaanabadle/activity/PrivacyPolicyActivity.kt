@@ -1,16 +1,15 @@
 package com.zentalix.videomegaanabadle.activity
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
+import android.widget.TextView
 import com.zentalix.videomegaanabadle.R
-import unnamed.ActivityPrivacyPolicyBinding
 
-class PrivacyPolicyActivity : AppCompatActivity() {
-    var binding: ActivityPrivacyPolicyBinding? = null
-
+/**
+ * The privacy policy: the web page TermsAndConditionActivity loads when no other is handed on.
+ */
+class PrivacyPolicyActivity : TermsAndConditionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_policy)
+        findViewById<TextView>(R.id.imagetxt).text = "Privacy policy"
     }
 }

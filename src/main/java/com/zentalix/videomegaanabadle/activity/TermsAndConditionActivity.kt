@@ -7,7 +7,7 @@ import com.zentalix.videomegaanabadle.R
 import unnamed.ItemWebViewBinding
 import com.sdk.ads.ads.IntertitialAdsEvent
 
-class TermsAndConditionActivity : AppCompatActivity() {
+open class TermsAndConditionActivity : AppCompatActivity() {
     lateinit var binding: ItemWebViewBinding
     /**
      * super is not called, so back from the system or the image button goes only through
@@ -24,6 +24,7 @@ class TermsAndConditionActivity : AppCompatActivity() {
         binding.image.setOnClickListener {
             onBackPressed()
         }
-        binding.webView.loadUrl("https://"+"policy.example/")
+        // The drawer's Terms item hands its page on; without one, the privacy policy.
+        binding.webView.loadUrl(intent.getStringExtra("url") ?: "https://"+"policy.example/")
     }
 }

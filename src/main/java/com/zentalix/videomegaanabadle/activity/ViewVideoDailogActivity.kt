@@ -9,7 +9,7 @@ import unnamed.VideoDialogBinding
 import com.zentalix.videomegaanabadle.utils.AppController
 import java.io.File
 
-class ViewVideoDailogActivity : Activity() {
+open class ViewVideoDailogActivity : Activity() {
     lateinit var binding: VideoDialogBinding
     private var videopath: String? = ""
     var appController:AppController? = null
