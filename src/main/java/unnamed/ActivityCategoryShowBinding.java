@@ -8,23 +8,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentalix.videomegaanabadle.R;
+
 /**
- * Binding of activity_category_show. No code reads its views, so it keeps only the root.
+ * Binding of activity_category_show. It keeps the views the code uses.
  */
 public class ActivityCategoryShowBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     // pending rebind flags; starts fully dirty
     public long dirtyFlags = -1L;
+    static {
+        viewsWithIds.put(R.id.backButton, 1);
+        viewsWithIds.put(R.id.recyclerView, 2);
+    }
+    // views
+    @NonNull
+    public final android.view.View backButton;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ActivityCategoryShowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ActivityCategoryShowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.backButton = (android.view.View) bindings[1];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -8,23 +8,32 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentalix.videomegaanabadle.R;
+
 /**
- * Binding of activity_video_reels. No code reads its views, so it keeps only the root.
+ * Binding of activity_video_reels. It keeps the views the code uses.
  */
 public class ActivityVideoReelsBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     // pending rebind flags; starts fully dirty
     public long dirtyFlags = -1L;
+    static {
+        viewsWithIds.put(R.id.viewPager, 1);
+    }
+    // views
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ActivityVideoReelsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
     public ActivityVideoReelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[1];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);

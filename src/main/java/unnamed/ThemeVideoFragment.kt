@@ -22,8 +22,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -145,7 +145,9 @@ class ThemeVideoFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         shared = Shared(view.context)
-        // newInstance put the theme in ThemeStore, and every field below is read back from there.
+        // newInstance put the theme in this page's arguments; it goes to ThemeStore here, and every
+        // field below is read back from there.
+        ThemeStore.setTheme(Gson().fromJson(requireArguments().getString("theme"), Theme::class.java))
         binding!!.theme = ThemeStore.getTheme()
         // Theme paths are relative and get shared.main_url prepended. A null videourls is appended
         // as the text "null".
@@ -270,8 +272,9 @@ class ThemeVideoFragment : Fragment() {
                 // read returns -1 at end of stream; each chunk is up to 1024 bytes.
                 while (input.read(data).also { count = it } != -1) {
                     total += count.toLong()
-                    // Percentage of the declared length, e.g. 512000 of 1024000 bytes gives "50".
-                    publishProgress("" + (total * 100 / lengthOfFile).toInt())
+                    // Percentage of the declared length, e.g. 512000 of 1024000 bytes gives "50"; an
+                // unknown length (-1 or 0) shows no progress.
+                    if (lengthOfFile > 0) publishProgress("" + (total * 100 / lengthOfFile).toInt())
                     output.write(data, 0, count)
                 }
                 output.flush()
@@ -295,7 +298,8 @@ class ThemeVideoFragment : Fragment() {
                 tvTitle.text = "Download Successfully!"
                 imgClose.visibility = View.VISIBLE
                 // An empty package name leaves the choice of target app to the chooser.
-                shareVideo("")
+                if (message != "Something went wrong") shareVideo("")
+                else Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -317,11 +321,11 @@ class ThemeVideoFragment : Fragment() {
                 // Without this grant the target app cannot open the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 share.putExtra(Intent.EXTRA_STREAM, photoURI)
+                val appName = this@ThemeVideoFragment.getString(R.string.app_name)
                 val appLink =
-                    """Amazing $categoryName Video Theme Collection is Available on Clipnova..${"\n"}
+                    """Amazing $categoryName Video Theme Collection is Available on $appName..${"\n"}
  Make Your First video to get Milliions of View On Instagram.${"\n\n"}Download it from Google Play :
-https://play.google.com/store/apps/details?id=com.example.themestudio"""
-                this@ThemeVideoFragment.getString(com.downloader.R.string.app_name)
+https://play.google.com/store/apps/details?id=${requireContext().packageName}"""
                 share.putExtra(Intent.EXTRA_TEXT, appLink)
                 // A package name restricts the share to that app.
                 if (packageName != "") {
@@ -350,7 +354,7 @@ https://play.google.com/store/apps/details?id=com.example.themestudio"""
      * state. cacheDataSourceFactory must already be set by initPlayer.
      */
     fun preparePlayback(videoUrl: String?) {
-        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory!!)
             .createMediaSource(Uri.parse(videoUrl))
         if (player != null) {
             player!!.prepare(mediaSource, true, true)
@@ -365,13 +369,13 @@ https://play.google.com/store/apps/details?id=com.example.themestudio"""
      * initialized the player and the cache factory.
      */
     fun initPlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(context)
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         // Wraps HTTP reads in AppController.simpleCache, so looping and revisiting the same video
         // read cached bytes.
         cacheDataSourceFactory =
             CacheDataSourceFactory(
                 AppController.simpleCache,
-                DefaultHttpDataSourceFactory(Util.getUserAgent(context, "exo"))
+                DefaultHttpDataSourceFactory(Util.getUserAgent(requireContext(), "exo"))
             )
     }
 
@@ -422,7 +426,7 @@ https://play.google.com/store/apps/details?id=com.example.themestudio"""
         )
     }
 
-    val playerListener: Player.EventListener? = object : Player.EventListener {
+    val playerListener: Player.EventListener = object : Player.EventListener {
         @SuppressLint("LongLogTag")
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
@@ -439,7 +443,7 @@ https://play.google.com/store/apps/details?id=com.example.themestudio"""
             }
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
         }
     }
@@ -449,7 +453,7 @@ https://play.google.com/store/apps/details?id=com.example.themestudio"""
         fun newInstance(theme: Theme?): ThemeVideoFragment {
             val fragment = ThemeVideoFragment()
             ThemeStore.setTheme(theme)
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putString("theme", Gson().toJson(theme)) }
             return fragment
         }
     }
