@@ -273,7 +273,7 @@ class ThemeVideoFragment : Fragment() {
                 while (input.read(data).also { count = it } != -1) {
                     total += count.toLong()
                     // Percentage of the declared length, e.g. 512000 of 1024000 bytes gives "50"; an
-                // unknown length (-1 or 0) shows no progress.
+                    // unknown length (-1 or 0) shows no progress.
                     if (lengthOfFile > 0) publishProgress("" + (total * 100 / lengthOfFile).toInt())
                     output.write(data, 0, count)
                 }
