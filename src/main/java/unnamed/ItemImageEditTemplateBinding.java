@@ -8,23 +8,31 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentalix.videomegaanabadle.R;
+
 /**
- * Binding of item_image_edit_template. No code reads its views, so it keeps only the root.
+ * Binding of item_image_edit_template: the thumbnail of one replaceable template image.
  */
 public class ItemImageEditTemplateBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.imgTemplateImage, 1);
+    }
     // pending rebind flags; starts fully dirty
     public long dirtyFlags = -1L;
+    @NonNull
+    public final android.widget.ImageView imgTemplateImage;
 
     public ItemImageEditTemplateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
     public ItemImageEditTemplateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.imgTemplateImage = (android.widget.ImageView) bindings[1];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
