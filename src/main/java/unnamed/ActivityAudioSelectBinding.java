@@ -8,23 +8,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentalix.videomegaanabadle.R;
+
 /**
- * Binding of activity_audio_select. No code reads its views, so it keeps only the root.
+ * Binding of activity_audio_select: the search field and the list of the device's audio.
  */
 public class ActivityAudioSelectBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.edtSearch, 1);
+        viewsWithIds.put(R.id.recyclerAudio, 2);
+    }
     // pending rebind flags; starts fully dirty
     public long dirtyFlags = -1L;
+    @NonNull
+    public final android.widget.EditText edtSearch;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerAudio;
 
     public ActivityAudioSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ActivityAudioSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.edtSearch = (android.widget.EditText) bindings[1];
+        this.recyclerAudio = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);

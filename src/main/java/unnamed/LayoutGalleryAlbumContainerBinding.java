@@ -8,23 +8,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zentalix.videomegaanabadle.R;
+
 /**
- * Binding of layout_gallery_album_con. No code reads its views, so it keeps only the root.
+ * Binding of layout_gallery_album_con: one photo album, its cover and its name with the photo count.
  */
 public class LayoutGalleryAlbumContainerBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    public static final SparseIntArray viewsWithIds = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.imgAlbumCover, 1);
+        viewsWithIds.put(R.id.txtAlbumName, 2);
+    }
     // pending rebind flags; starts fully dirty
     public long dirtyFlags = -1L;
+    @NonNull
+    public final android.widget.ImageView imgAlbumCover;
+    @NonNull
+    public final android.widget.TextView txtAlbumName;
 
     public LayoutGalleryAlbumContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public LayoutGalleryAlbumContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.imgAlbumCover = (android.widget.ImageView) bindings[1];
+        this.txtAlbumName = (android.widget.TextView) bindings[2];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -932,6 +932,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                             if (isSetRecent) {
                                 Log.e("TAG", "loadFromDataJson: "+jsongStringFiles )
                                 onStopPlay()
+                                isSetRecent = false
                                 setRecentImageUserSelection()
                             } else {
                                 ImagesMatrixPreview(this@TemplatePreviewEditScreenActivity, imageAssetPath, jsongStringFiles).setLottieImageAssets()
@@ -1076,7 +1077,6 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // Toggle the music panel between shown and hidden
             binding!!.audioLayout.audioPanel.setVisibility(if (binding!!.audioLayout.audioPanel.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
             binding!!.audioLayout.audioPanel.setAnimation(slide_down)
-            binding!!.layoutMusic.checkboxFade.setChecked(false)
             onMusicSave()
         }
         // Restores the template music, unchecks fade, and swaps the selected-music row for the
@@ -2881,6 +2881,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                     // The adapter is refreshed from the RecentImg list, not from
                     // mListUserSelectImageShow.
                     imageShowTemplateAdapter!!.updateImages(mListUserSelectImageShowRecentImg!!)
+                    updateImageAssets(mListUserSelectImageShow)
                     if (binding!!.animationLayout.animationView != null) {
                         binding!!.animationLayout.animationView.playAnimation()
                     }
@@ -3201,14 +3202,15 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             outpath
         )
         // Any exception thrown inside this callback is caught and logged, never rethrown. Only
-        // success calls loadData(). Cancel and failure just show a toast.
+        // success hands the result to setMusicResult on the main thread. Cancel and failure just
+        // show a toast.
         FFmpeg.executeAsync(
             cmd
         ) { executionId: Long, returnCode: Int ->
             try {
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
                     Log.i("AudioFade", "Async command execution completed successfully.")
-                    loadData()
+                    runOnUiThread { setMusicResult(executionId, returnCode) }
                 } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                     Log.i("AudioFade", "Async command execution cancelled by user.")
                     runOnUiThread {
