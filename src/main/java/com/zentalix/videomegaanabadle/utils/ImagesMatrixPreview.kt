@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import com.airbnb.lottie.LottieDrawable
 import com.zentalix.videomegaanabadle.pojo.LottieImageAssetsClassModel
+import java.io.File
 
 /**
  * Puts images onto the Lottie template's image assets, each scaled through a matrix to cover the
@@ -54,7 +55,9 @@ class ImagesMatrixPreview() {
          * be read.
          */
         fun fitBitmap(path: String?, width: Int, height: Int): Bitmap? {
-            val source = BitmapFactory.decodeFile(path ?: return null) ?: return null
+            val file = File(path ?: return null)
+            if (!file.exists()) return null
+            val source = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return null
             if (width <= 0 || height <= 0) return source
             val scale = maxOf(width.toFloat() / source.width, height.toFloat() / source.height)
             val matrix = Matrix()
