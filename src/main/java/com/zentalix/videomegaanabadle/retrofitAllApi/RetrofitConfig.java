@@ -1,5 +1,8 @@
 package com.zentalix.videomegaanabadle.retrofitAllApi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.sdk.ads.SdkAppController;
 import com.zentalix.videomegaanabadle.R;
 
@@ -18,6 +21,8 @@ public class RetrofitConfig {
             client = new Retrofit.Builder()
                     .baseUrl(SdkAppController.getInstance().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // the main thread, as Retrofit picks on a device, also where the VM is not Dalvik
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return client;
