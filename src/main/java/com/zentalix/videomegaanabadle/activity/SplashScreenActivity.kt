@@ -390,6 +390,7 @@ class SplashScreenActivity : AppCompatActivity() {
             DashboardActivity::class.java
         }
         TransferClass.setToNextActivity(this, MainPermissionActivity::class.java, intent)
+        finish()
     }
 
     fun otherApps(context: Context, url: String?) {
