@@ -11,10 +11,12 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sdk.ads.localSave.ModelPrefrences
 import com.zentalix.videomegaanabadle.R
 import com.zentalix.videomegaanabadle.dashboard.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -104,9 +106,15 @@ class SplashScreenActivityTest {
         val skip = dialog.findViewById<TextView>(R.id.txtSkip)
         assertEquals(View.VISIBLE, skip.visibility)
         skip.performClick()
-        // in-app on and never paid: premium comes first
-        assertEquals(PremiumActivity::class.java.name, nextStarted().component!!.className)
+        // in-app on and never paid: premium comes first; buying grants nothing, closing goes on
+        val premium = nextStarted()
+        assertEquals(PremiumActivity::class.java.name, premium.component!!.className)
         assertTrue(splash.isFinishing)
+        val screen = Robolectric.buildActivity(PremiumActivity::class.java, premium).setup().get()
+        screen.binding!!.btnBuy.performClick()
+        assertFalse(ModelPrefrences(app).getPurchase())
+        screen.binding!!.btnClose.performClick()
+        assertEquals(DashboardActivity::class.java.name, nextStarted().component!!.className)
 
         serveConfig {
             val unit = sdk(it).getAsJsonArray("adsUnits")[0].asJsonObject
@@ -129,6 +137,16 @@ class SplashScreenActivityTest {
         assertEquals(MantananceActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(MantananceActivity::class.java, next).setup().get()
         assertTrue(screen.binding!!.txtTime.text.contains("2 hours"))
+    }
+
+    @Test
+    fun redirectOffersTheOtherApp() {
+        serveConfig { it.addProperty("redirect_app", "ON") }
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        newDialog(null).findViewById<TextView>(R.id.txtGETNOW).performClick()
+        val open = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("market://details?id=com.example.slideshowmaker", open.dataString)
     }
 
     @Test
