@@ -21,7 +21,7 @@ public class RetrofitConfig {
             client = new Retrofit.Builder()
                     .baseUrl(SdkAppController.getInstance().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
-                    // on the main thread, as Retrofit does on a device but not where the VM isn't Dalvik
+                    // the main thread, as Retrofit picks on a device, also where the VM is not Dalvik
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
