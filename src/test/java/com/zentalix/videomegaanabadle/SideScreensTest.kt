@@ -110,6 +110,8 @@ class SideScreensTest {
             (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 1 }
                 .map { adapter.videoList[adapter.getRealPosition(it)].getmVideoPath() })
 
+        val sdk = Build.VERSION.SDK_INT
+        // the delete branch below API 30
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         try {
             recyclerView.layout(0, 0, 480, 800)
@@ -118,7 +120,7 @@ class SideScreensTest {
             ReflectionHelpers.getField<PopupMenu>(shadowOf(menuButton).onClickListener, "popupMenu")
                 .menu.performIdentifierAction(R.id.delete, 0)
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         assertFalse(files[5].exists())
         assertEquals(5, adapter.videoList.size)
