@@ -18,13 +18,13 @@ class MainPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
     override fun getItem(i: Int): Fragment {
         return when (i) {
             0 -> {
-                FragmentDashboard()
+                DashboardFragment()
             }
             1 -> {
                 ThirdTabFragment()
             }
             2 -> {
-                FragmentAllVideos()
+                AllVideosFragment()
             }
             else -> Fragment()
         }

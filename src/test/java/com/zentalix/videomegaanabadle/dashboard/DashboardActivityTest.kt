@@ -1,0 +1,120 @@
+package com.zentalix.videomegaanabadle.dashboard
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonObject
+import com.sdk.ads.R as AdsR
+import com.sdk.ads.localSave.ModelPrefrences
+import com.zentalix.videomegaanabadle.activity.TemplateListActivity
+import com.zentalix.videomegaanabadle.retrofitAllApi.ApiInterface
+import com.zentalix.videomegaanabadle.retrofitAllApi.RetrofitConfig
+import com.zentalix.videomegaanabadle.utils.AppPrefs
+import com.zentalix.videomegaanabadle.utils.CipherClient
+import com.zentalix.videomegaanabadle.utils.ConfigPath
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.LocalServer
+import unnamed.ActivityDashboardBindingImpl
+import unnamed.AllVideosFragment
+import unnamed.DashboardFragment
+import unnamed.ThirdTabFragment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+    }
+
+    /** Stores the server's dashboard answer as the splash screen does. */
+    @Before
+    fun storeDashboard() {
+        val request = """{"packagename":"com.zentalix.videomegaanabadle","deviceId":"test"}"""
+        val envelope = JsonObject().apply {
+            addProperty("data", CipherClient.encryptRSAToString(request, CipherClient.publicKeyBytesBase64init))
+            addProperty("key", CipherClient.privateKeyBytesBase64init)
+        }
+        val body = RetrofitConfig.getClient().create(ApiInterface::class.java)
+            .callDashboardData(envelope).execute().body()!!
+        val app = RuntimeEnvironment.getApplication()
+        AppPrefs(app).setDashboardData(body.getAsJsonObject("data").toString())
+        ModelPrefrences(app).saveMainRes(AppPrefs(app).dashboardDataNew.config!!.sdk)
+    }
+
+    private fun open(): Pair<DashboardActivity, ActivityDashboardBindingImpl> {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        return activity to DataBindingUtil.getBinding<ActivityDashboardBindingImpl>(root)!!
+    }
+
+    @Test
+    fun opensOnStoredDataWithThreePages() {
+        val (activity, binding) = open()
+        assertEquals(3, binding.viewPager.adapter!!.count)
+        val pages = activity.supportFragmentManager.fragments.map { it.javaClass }
+        assertTrue(pages.toString(), pages.containsAll(
+            listOf(DashboardFragment::class.java, ThirdTabFragment::class.java, AllVideosFragment::class.java)))
+        assertEquals("V 9.0", binding.versionText.text.toString())
+    }
+
+    @Test
+    fun drawerTrendingOpensTheTrendingCategoryList() {
+        val (activity, binding) = open()
+        binding.menuContainerM.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TemplateListActivity::class.java.name, started.component!!.className)
+        assertEquals("1", started.getStringExtra("category_id"))
+    }
+
+    @Test
+    fun backFromLastPageGoesHomeThenShowsExitDialog() {
+        val (activity, binding) = open()
+        binding.mboundView5.performClick()
+        assertEquals(2, binding.viewPager.currentItem)
+        activity.onBackPressed()
+        assertEquals(0, binding.viewPager.currentItem)
+        activity.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<android.view.View>(AdsR.id.yes) != null)
+    }
+
+    @Test
+    fun grantedStorageDownloadsFontsIntoTheFontsFolder() {
+        val (activity, _) = open()
+        val fonts = File(ConfigPath.getPathFromFonts())
+        fonts.deleteRecursively()
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(123, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        val watermark = File(fonts, "watermarkdartus.png")
+        val end = System.currentTimeMillis() + 10_000
+        while (!watermark.exists() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(watermark.exists())
+    }
+
+    @Test
+    fun permanentlyDeniedStorageOpensTheAppSettings() {
+        val (activity, _) = open()
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(123, permissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+}
