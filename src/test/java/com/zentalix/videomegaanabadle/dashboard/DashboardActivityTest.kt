@@ -1,6 +1,7 @@
 package com.zentalix.videomegaanabadle.dashboard
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -59,7 +60,9 @@ class DashboardActivityTest {
     }
 
     private fun open(): Pair<DashboardActivity, ActivityDashboardBindingImpl> {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        // as TransferClass starts it: the permission check waits for the interstitial's no-ad path
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("show", true)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         return activity to DataBindingUtil.getBinding<ActivityDashboardBindingImpl>(root)!!
@@ -100,6 +103,7 @@ class DashboardActivityTest {
     @Test
     fun grantedStorageDownloadsFontsIntoTheFontsFolder() {
         val (activity, _) = open()
+        assertEquals(123, shadowOf(activity).lastRequestedPermission.requestCode)
         val fonts = File(ConfigPath.getPathFromFonts())
         fonts.deleteRecursively()
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
