@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.sdk.ads.R as AdsR
 import com.sdk.ads.localSave.ModelPrefrences
@@ -75,6 +76,9 @@ class DashboardActivityTest {
         val pages = activity.supportFragmentManager.fragments.map { it.javaClass }
         assertTrue(pages.toString(), pages.containsAll(
             listOf(DashboardFragment::class.java, ThirdTabFragment::class.java, AllVideosFragment::class.java)))
+        // the Trending page previews the themes of the config's trending category (1: 101, 102)
+        val trending = activity.supportFragmentManager.fragments.first { it is ThirdTabFragment }
+        assertEquals(2, (trending.requireView() as ViewPager2).adapter!!.itemCount)
         assertEquals("V 9.0", binding.versionText.text.toString())
     }
 
