@@ -6,22 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
 import com.zentalix.videomegaanabadle.R
-import com.zentalix.videomegaanabadle.utils.AppPrefs
+import com.zentalix.videomegaanabadle.utils.AppController
 
 /**
- * The dashboard's Trending page: the themes of the category the config names as trending, one
- * ThemeVideoFragment preview per page.
+ * The dashboard's second page: the theme previews, one looping video page per theme of
+ * AppController.previewList (which the first page fills), each theme once.
  */
 class ThirdTabFragment : Fragment() {
+    var binding: FragmentVideosBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: FragmentTrendingBinding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_trending, container, false)
-        val data = AppPrefs(requireContext()).dashboardDataNew
-        val trending = data.categoryThemes?.firstOrNull { it.id == data.config!!.trending }
-        (binding.root as ViewPager2).adapter = ThemePagerAdapter(requireActivity(), trending?.themes ?: emptyList())
-        return binding.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_videos, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val themes = AppController.previewList.flatMap { it.themes ?: ArrayList() }.distinctBy { it.themesId }
+        binding!!.viewPager.adapter = ThemePagerAdapter(requireActivity(), themes)
     }
 }
