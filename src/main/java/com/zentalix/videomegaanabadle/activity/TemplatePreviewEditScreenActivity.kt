@@ -125,6 +125,7 @@ import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import java.util.ArrayList
 import unnamed.ThemeAdapter
+import unnamed.RatingBottomSheet
 import android.content.res.Resources
 import com.zentalix.videomegaanabadle.utils.GetPathFromURI
 import com.sdk.ads.ads.InterCloseCallBack
@@ -1150,6 +1151,8 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         } catch (e: IOException) {
             Log.e("!@@TAG", "LoadTemplateUnZipFolder:yessss ")
             e.printStackTrace()
+            // A failed download or unzip leaves no folder, which would count as downloaded.
+            fileUnzipFolder.deleteRecursively()
         } finally {
             // Runs even if unzipping fails, so the zip is always deleted and the count is always
             // reported. Each step then runs in its own finally.
@@ -2236,30 +2239,18 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         val download = DownloadFile(txtDownload, progressBar, Jsonstring, imgClose)
         download.execute(Zip)
         imgClose.setOnClickListener {
-            alertDialog!!.dismiss()
-            try {
-                val datajson = JSONObject(Jsonstring)
-                val themesId = datajson.getString("id")
-                DOWNLOADANDCOUNT(themesId,"0")
-            } catch (e1: JSONException) {
-                e1.printStackTrace()
-            }
-            val tinyDB = TinyDB(this)
-            val jsonString = tinyDB.getString("EnCryptOBJECT")
-            CallQuality(jsonString)
+            // Jsonstring is the theme's folder name; the theme's id is themes_id. This report is
+            // the encrypted theme event the closing sends.
+            DOWNLOADANDCOUNT(themes_id,"0")
             // Shows the rate prompt when ISRATE is 1 and ISCOUNT is 2, or when ISCOUNT is 4, with
-            // both read as 1 when unset. Otherwise it moves on to StartTemplateActivity and closes
-            // this screen.
+            // both read as 1 when unset. Then the template starts: the downloaded zip is unzipped
+            // and loaded, and the dialog closes.
             if (shared!!.getInt(getString(R.string.ISRATE), 1) == 1 && shared!!.getInt(getString(R.string.ISCOUNT), 1) == 2) {
-                callRateUsDailog()
+                RatingBottomSheet().show(supportFragmentManager, null)
             } else if (shared!!.getInt(getString(R.string.ISCOUNT), 1) == 4) {
-                callRateUsDailog()
-            } else {
-                val intent = Intent(this@TemplatePreviewEditScreenActivity, StartTemplateActivity::class.java)
-                intent.putExtra("jsonstring", "" + Jsonstring)
-                startActivity(intent)
-                finish()
+                RatingBottomSheet().show(supportFragmentManager, null)
             }
+            onDownloadZipFilesClick(this, "" + Jsonstring, it)
         }
         alertDialog!!.show()
     }
@@ -2403,7 +2394,12 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                         model.setDownloadCheck(false)
                     }
 
-                    override fun onError(error: com.downloader.Error?) {}
+                    // The folder was made for this download; left behind it would count as cached.
+                    override fun onError(error: com.downloader.Error?) {
+                        val s = zips.substring(zips.lastIndexOf('/') + 1)
+                        File(ConfigPath.pathFromMainTemplate() + s.substring(0, s.lastIndexOf('.'))).deleteRecursively()
+                        resetDownloadView(model, this@TemplatePreviewEditScreenActivity, sbinding)
+                    }
                 })
         } else {
             // Cached theme: data loads right away and the lock views on both bindings are updated
@@ -2464,16 +2460,16 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 if (Music_path != null) {
                     onPlay(mStartPos)
                 } else {
-                    // Computed in Long before toInt, e.g. progress 150 with a 10000 ms duration
-                    // gives 150*10000/1000+100 = 1600 ms.
-                    mPlayer!!.seekTo(((progress * binding!!.animationLayout.animationView.duration / 1000) + 100).toInt())
+                    // Computed in Long before toInt, e.g. progress 150 of 300 with a 10000 ms
+                    // duration gives 150*10000/300+100 = 5100 ms.
+                    mPlayer!!.seekTo(((progress * binding!!.animationLayout.animationView.duration / 300) + 100).toInt())
                     mPlayer!!.start()
                 }
             }
         })
         binding!!.animationLayout.animationView.addAnimatorUpdateListener { animator ->
             try {
-                binding!!.seekBar.progress = (animator.animatedValue.toString() + "").toInt()
+                binding!!.seekBar.progress = (animator.animatedFraction * binding!!.seekBar.max).toInt()
                 // 299/300 ≈ 0.9967; once progress reaches it, minProgress is reset to 0.
                 if (binding!!.animationLayout.animationView != null && binding!!.animationLayout.animationView.progress >= (299 / binding!!.seekBar.max.toFloat())) {
                     binding!!.animationLayout.animationView.setMinProgress(0.0f)
@@ -2549,9 +2545,9 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
                 } else {
                     if (mPlayer != null) {
 
-                        // The seek time is duration * progress / 1000 + 100 ms; for example a 3000
-                        // ms animation at progress 150 seeks to 3000 * 150 / 1000 + 100 = 550 ms.
-                        mPlayer!!.seekTo((binding?.animationLayout?.animationView!!.duration * value / 1000 + 100L).toInt())
+                        // The seek time is duration * progress / 300 + 100 ms; for example a 3000
+                        // ms animation at progress 150 seeks to 3000 * 150 / 300 + 100 = 1600 ms.
+                        mPlayer!!.seekTo((binding?.animationLayout?.animationView!!.duration * value / 300 + 100L).toInt())
                         mPlayer!!.start()
                     }
 
@@ -3524,7 +3520,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
             // before the task finishes.
             if (alertDialog!!.isShowing) {
                 progressBar.visibility = View.GONE
-                txtDownload.text = "Download Successfully!"
+                txtDownload.text = if (message == "Something went wrong") message else "Download Successfully!"
                 imgClose.visibility = View.VISIBLE
             }
         }
