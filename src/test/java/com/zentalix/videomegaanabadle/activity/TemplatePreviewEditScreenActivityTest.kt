@@ -1,0 +1,114 @@
+package com.zentalix.videomegaanabadle.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.airbnb.lottie.LottieDrawable
+import com.zentalix.videomegaanabadle.R
+import com.zentalix.videomegaanabadle.utils.ConfigPath
+import com.zentalix.videomegaanabadle.utils.Shared
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubserver.LocalServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class TemplatePreviewEditScreenActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Shared(app).storycount = "api/download-view-count"
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        // The fonts folder as the dashboard's fonts download leaves it.
+        File(ConfigPath.getPathFromFonts()).mkdirs()
+        File("stubs/server/files/fonts/fonts-and-watermark/DejaVuSansMono.ttf")
+            .copyTo(File(ConfigPath.getPathFromFonts(), "DejaVuSansMono.ttf"), true)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Opens a theme as the dashboard does, lets the dialog download it, and closes the dialog. */
+    private fun open(themeId: String, lock: String): ActivityController<TemplatePreviewEditScreenActivity> {
+        val intent = Intent(app, TemplatePreviewEditScreenActivity::class.java)
+            .putExtra("themes_id", themeId).putExtra("Zip", LocalServer.start() + "files/themes/birthday.zip")
+            .putExtra("is_lock", lock).putExtra("isSound", "2").putExtra("isTypography", "1")
+        val controller = Robolectric.buildActivity(TemplatePreviewEditScreenActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val dialog = ShadowDialog.getLatestDialog()
+        val close = dialog.findViewById<View>(R.id.imgClose)!!
+        waitFor("the download") { close.visibility == View.VISIBLE }
+        close.performClick()
+        waitFor("the composition") { activity.binding!!.animationLayout.animationView.composition != null }
+        return controller
+    }
+
+    @Test
+    fun openingAThemeDownloadsUnzipsAndLoadsIt() {
+        LocalServer.received.clear()
+        val activity = open("101", "0").get()
+        val folder = ConfigPath.pathFromMainTemplate() + "birthday/"
+        assertTrue(File(folder + "data.json").exists())
+        assertFalse(File(ConfigPath.pathFromMainTemplate() + "birthday.zip").exists())
+        assertEquals(90f, activity.binding!!.animationLayout.animationView.composition!!.endFrame)
+        assertEquals(listOf("Happy Birthday"), activity.arrTextSetValue)
+        assertEquals(1, activity.binding!!.layoutText.recyclerText.adapter!!.itemCount)
+        waitFor("the view and download reports") {
+            LocalServer.received.map { it.get("path").asString }.containsAll(listOf("/api/log-create", "/api/download-view-count"))
+        }
+    }
+
+    @Test
+    fun anEditedTextIsAppliedToTheAnimation() {
+        val activity = open("101", "0").get()
+        val binding = activity.binding!!
+        binding.textButton.performClick()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val input = binding.layoutText.recyclerText.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editText)!!
+        input.setText("Happy Day")
+        binding.colorSection.fontButton.performClick()
+        val textDelegate = (binding.animationLayout.animationView.drawable as LottieDrawable).textDelegate
+        assertEquals("Happy Day", textDelegate!!.getTextInternal("text_0", "Happy Birthday"))
+    }
+
+    @Test
+    fun aLockedThemeShowsItsLockAndCantBeSavedUntilUnlocked() {
+        val controller = open("102", "1")
+        val activity = controller.get()
+        val binding = activity.binding!!
+        assertEquals(View.VISIBLE, binding.lockIcon.visibility)
+        val dialogsBefore = ShadowDialog.getShownDialogs().size
+        binding.exportButton.performClick()
+        val unlock: Dialog = ShadowDialog.getLatestDialog()
+        assertEquals(dialogsBefore + 1, ShadowDialog.getShownDialogs().size)
+        assertEquals(View.GONE, binding.renderSection.renderProgressLayout.visibility)
+        // No ad can be had: the ad's close path unlocks the theme.
+        unlock.findViewById<View>(R.id.img_Remove_WaterMark)!!.performClick()
+        waitFor("the unlock") { Shared(app).premiumThemeId.contains("102") }
+        controller.pause().resume()
+        assertEquals(View.GONE, binding.lockIcon.visibility)
+        assertEquals(View.VISIBLE, binding.layoutUnlock.layoutUnlockContainer.visibility)
+    }
+}
