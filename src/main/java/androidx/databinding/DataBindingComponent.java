@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * What the data-binding compiler would generate: the app's binding adapters are all static, so
- * the component has no getters.
+ * The component that the data-binding compiler would generate. Every binding adapter of this app
+ * is static, so it has no members.
  */
 public interface DataBindingComponent {
 }

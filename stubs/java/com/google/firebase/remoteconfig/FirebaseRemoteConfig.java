@@ -1,5 +1,5 @@
 /* Stand-in for Firebase Remote Config (not served): only the members the app calls. Its values come
- * from the app's local server (<base_url>remote-config, a JSON object of string values). */
+ * from the app's local server (<base_url>api/remote-config, a JSON object of string values). */
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public class FirebaseRemoteConfig {
             return Tasks.forResult(false);
         }
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-        String url = context.getString(R.string.base_url) + "remote-config";
+        String url = context.getString(R.string.base_url) + "api/remote-config";
         new Thread(() -> {
             try {
                 JSONObject values = new JSONObject(get(url));

@@ -1,5 +1,5 @@
 /* Stand-in for Firebase Remote Config (not served): only the members the app calls. Its values come
- * from the app's local server (<base_url>remote-config, a JSON object of string values). */
+ * from the app's local server (<base_url>api/remote-config, a JSON object of string values). */
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
