@@ -16,7 +16,7 @@ class TabLayoutBinding private constructor(private val rootView: View, val smart
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TabLayoutBinding {
             val root = inflater.inflate(R.layout.tab_layout, parent, attachToParent)
-            return TabLayoutBinding(root, root.findViewById(R.id.smartTabLayout))
+            return TabLayoutBinding(root, root.findViewById<SmartTabLayout>(R.id.smartTabLayout)!!)
         }
     }
 }

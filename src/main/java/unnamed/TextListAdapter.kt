@@ -20,7 +20,7 @@ class TextListAdapter(val context: Context, val list: ArrayList<TextModelClass>)
     private var current: Holder? = null
 
     inner class Holder(view: View) : RecyclerView.ViewHolder(view), TextWatcher {
-        private val editText: EditText = view.findViewById(R.id.editText)
+        private val editText: EditText = view.findViewById<EditText>(R.id.editText)!!
 
         fun inputView(): View = editText
 

@@ -2233,7 +2233,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val imgClose = dialogView.findViewById<View>(R.id.imgClose) as ImageView
         val txtDownload = dialogView.findViewById<View>(R.id.txtDownload) as TextView
-        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)!!
         val frmAdsContainer = dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
         AllNativeAds.NativeAds(this, frmAdsContainer)
         val download = DownloadFile(txtDownload, progressBar, Jsonstring, imgClose)
