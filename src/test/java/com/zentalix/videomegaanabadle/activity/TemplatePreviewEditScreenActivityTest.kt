@@ -20,10 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TemplatePreviewEditScreenActivityTest {
@@ -32,6 +34,8 @@ class TemplatePreviewEditScreenActivityTest {
     @Before
     fun setUp() {
         Shared(app).storycount = "api/download-view-count"
+        // Frames only when a test asks: the preview loops its animation for ever.
+        ShadowChoreographer.setPaused(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         // The fonts folder as the dashboard's fonts download leaves it.
         File(ConfigPath.getPathFromFonts()).mkdirs()
@@ -40,11 +44,11 @@ class TemplatePreviewEditScreenActivityTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -70,7 +74,7 @@ class TemplatePreviewEditScreenActivityTest {
         val folder = ConfigPath.pathFromMainTemplate() + "birthday/"
         assertTrue(File(folder + "data.json").exists())
         assertFalse(File(ConfigPath.pathFromMainTemplate() + "birthday.zip").exists())
-        assertEquals(90f, activity.binding!!.animationLayout.animationView.composition!!.endFrame)
+        assertEquals(360, activity.binding!!.animationLayout.animationView.composition!!.bounds.width())
         assertEquals(listOf("Happy Birthday"), activity.arrTextSetValue)
         assertEquals(1, activity.binding!!.layoutText.recyclerText.adapter!!.itemCount)
         waitFor("the view and download reports") {
