@@ -2239,8 +2239,7 @@ class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListe
         val download = DownloadFile(txtDownload, progressBar, Jsonstring, imgClose)
         download.execute(Zip)
         imgClose.setOnClickListener {
-            // Jsonstring is the theme's folder name; the theme's id is themes_id. This report is
-            // the encrypted theme event the closing sends.
+            // Jsonstring is the theme's folder name, not JSON: the theme's id is themes_id.
             DOWNLOADANDCOUNT(themes_id,"0")
             // Shows the rate prompt when ISRATE is 1 and ISCOUNT is 2, or when ISCOUNT is 4, with
             // both read as 1 when unset. Then the template starts: the downloaded zip is unzipped
