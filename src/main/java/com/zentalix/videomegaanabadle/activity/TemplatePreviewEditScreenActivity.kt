@@ -699,8 +699,9 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // Kept in a field as well as passed on, so the last command stays reachable after the
         // call.
         cmd = command
+        // FFmpeg calls back on its own thread; onRenderDone touches views, so it runs on the main thread.
         FFmpeg.executeAsync(command) { executionId, returnCode ->
-            onRenderDone(this, videoPath, fileOutPut, outputPath, returnCode)
+            runOnUiThread { onRenderDone(this, videoPath, fileOutPut, outputPath, returnCode) }
         }
     }
 
