@@ -1,6 +1,7 @@
 package com.zentalix.videomegaanabadle
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,9 +35,17 @@ class AppStart {
         println("start: ${activity.javaClass.simpleName}")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + (System.getProperty("start.seconds") ?: "20").toLong() * 1000
+        var answered: Any? = null
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(50)
+            // A user who taps "Allow" on each permission request.
+            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { request ->
+                answered = request
+                app.grantPermissions(*request.requestedPermissions)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
             val next = app.nextStartedActivity ?: continue
             val target = next.component?.className ?: continue
             @Suppress("UNCHECKED_CAST")
