@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sdk.ads.databinding.AdsViewDataBinding;
+
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Binding of activity_audio_select: the search field and the list of the device's audio.
  */
-public class ActivityAudioSelectBinding extends ViewDataBinding {
+public class ActivityAudioSelectBinding extends AdsViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -22,8 +24,6 @@ public class ActivityAudioSelectBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.edtSearch, 1);
         viewsWithIds.put(R.id.recyclerAudio, 2);
     }
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
     @NonNull
     public final android.widget.EditText edtSearch;
     @NonNull
@@ -33,50 +33,11 @@ public class ActivityAudioSelectBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ActivityAudioSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root);
         this.edtSearch = (android.widget.EditText) bindings[1];
         this.recyclerAudio = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }

@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sdk.ads.databinding.AdsViewDataBinding;
+
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Binding of activity_mantanance. The message and the time are found by id.
  */
-public class ActivityManteananceBinding extends ViewDataBinding {
+public class ActivityManteananceBinding extends AdsViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -23,8 +25,6 @@ public class ActivityManteananceBinding extends ViewDataBinding {
     public final TextView txtMessage;
     @NonNull
     public final TextView txtTime;
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
     static {
         viewsWithIds.put(R.id.txtMessage, 1);
         viewsWithIds.put(R.id.txtTime, 2);
@@ -34,50 +34,11 @@ public class ActivityManteananceBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ActivityManteananceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root);
         this.txtMessage = (android.widget.TextView) bindings[1];
         this.txtTime = (android.widget.TextView) bindings[2];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }

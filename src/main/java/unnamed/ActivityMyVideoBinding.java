@@ -8,13 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sdk.ads.databinding.AdsViewDataBinding;
+
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Binding of activity_my_video. The saved videos: back button, list and the text shown when there
  * are none. The views are found by id.
  */
-public class ActivityMyVideoBinding extends ViewDataBinding {
+public class ActivityMyVideoBinding extends AdsViewDataBinding {
     @NonNull
     public final android.widget.ImageView backButton;
     @NonNull
@@ -25,8 +27,6 @@ public class ActivityMyVideoBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
     static {
         viewsWithIds.put(R.id.backButton, 1);
         viewsWithIds.put(R.id.recyclerView, 2);
@@ -37,51 +37,12 @@ public class ActivityMyVideoBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     public ActivityMyVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root);
         this.backButton = (android.widget.ImageView) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.noDataText = (android.widget.TextView) bindings[3];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sdk.ads.databinding.AdsViewDataBinding;
+
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Binding of fragment_videos. It keeps the views the code uses.
  */
-public class FragmentVideosBinding extends ViewDataBinding {
+public class FragmentVideosBinding extends AdsViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
     static {
         viewsWithIds.put(R.id.viewPager, 1);
     }
@@ -31,49 +31,10 @@ public class FragmentVideosBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
     public FragmentVideosBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root);
         this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[1];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }

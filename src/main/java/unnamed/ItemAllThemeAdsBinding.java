@@ -1,70 +1,20 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 
 /**
  * Binding of item_all_theme_ads. No code reads its views, so it keeps only the root.
  */
-public class ItemAllThemeAdsBinding extends ViewDataBinding {
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @Nullable
-    public static final SparseIntArray viewsWithIds = null;
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
-
+public class ItemAllThemeAdsBinding extends AdsViewDataBinding {
     public ItemAllThemeAdsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
-    }
-    public ItemAllThemeAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        // Clears the root's layout tag once the views are mapped.
-        root.setTag(null);
+        super(bindingComponent, root);
+        map(bindingComponent, root, 1, null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }

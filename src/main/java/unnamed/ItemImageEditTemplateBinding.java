@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sdk.ads.databinding.AdsViewDataBinding;
+
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Binding of item_image_edit_template: the thumbnail of one replaceable template image.
  */
-public class ItemImageEditTemplateBinding extends ViewDataBinding {
+public class ItemImageEditTemplateBinding extends AdsViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -21,8 +23,6 @@ public class ItemImageEditTemplateBinding extends ViewDataBinding {
     static {
         viewsWithIds.put(R.id.imgTemplateImage, 1);
     }
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
     @NonNull
     public final android.widget.ImageView imgTemplateImage;
 
@@ -30,49 +30,10 @@ public class ItemImageEditTemplateBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
     public ItemImageEditTemplateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root);
         this.imgTemplateImage = (android.widget.ImageView) bindings[1];
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }
