@@ -1,13 +1,23 @@
 package com.zentalix.videomegaanabadle.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import com.airbnb.lottie.LottieDrawable
 import com.sdk.ads.localSave.ModelPrefrences
 import com.zentalix.videomegaanabadle.R
 import com.zentalix.videomegaanabadle.lottiesave.RecordingOperationTest.Companion.run
 import com.zentalix.videomegaanabadle.lottiesave.RecordingOperationTest.Companion.twoImageTheme
+import com.zentalix.videomegaanabadle.pojo.LottieImageAssetsClassModel
 import com.zentalix.videomegaanabadle.utils.ConfigPath
+import com.zentalix.videomegaanabadle.utils.WaveformView
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,12 +31,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class EditorRenderTest {
+class EditorFlowsTest {
 
     @Before
     fun template() {
@@ -108,5 +116,50 @@ class EditorRenderTest {
         dialog.findViewById<View>(R.id.saveButton).performClick()
         assertEquals(View.VISIBLE, editor.binding!!.renderSection.renderProgressLayout.visibility)
         editor.onBackPressed()
+    }
+
+    private fun photo(name: String, color: Int): String {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .let { b -> file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        return file.path
+    }
+
+    @Test
+    fun chosenMusicIsCutFadedToTheTemplateAndPlayed() {
+        val editor = openEditor()
+        val song = File(RuntimeEnvironment.getApplication().cacheDir, "song.mp3").path
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=f=440:d=6", song)
+        shadowOf(editor).callOnActivityResult(2, 2, Intent().putExtra("Music_path", song).putExtra("Music_title", "song")
+            .putExtra("audio_duration", "6000").putExtra("template_duration", "2000").putExtra("duration_fade", "1"))
+        val waveform = editor.findViewById<WaveformView>(R.id.waveform)
+        waitFor { waveform.hasSoundFile() }
+
+        // setMusicResult is what hides the loader again once the fade is written
+        val loader = editor.binding!!.musicLayout.loadingProgress.apply { visibility = android.view.View.VISIBLE }
+        editor.binding!!.layoutMusic.btnMusicDone.performClick()
+        val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path + "/ArtWiz/"
+        val fade = File(music + "MyFade.mp3")
+        waitFor { loader.visibility == android.view.View.GONE }
+        assertTrue(File(music + "MyMusic.mp3").length() > 0)
+        val length = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", fade.path)
+        assertEquals(2.0, String(length).trim().toDouble(), 0.3)
+    }
+
+    @Test
+    fun pickedImagesGoOntoTheAnimationAndACropReplacesOne() {
+        val editor = openEditor()
+        val picked = ArrayList(listOf(Color.BLUE, Color.YELLOW).mapIndexed { i, color ->
+            LottieImageAssetsClassModel().apply { id = "image_$i"; width = 72; height = 128; path = photo("p$i.png", color) }
+        })
+        shadowOf(editor).callOnActivityResult(501, Activity.RESULT_OK, Intent().putExtra("data", picked))
+        val images = { (editor.binding!!.animationLayout.animationView.drawable as LottieDrawable).composition.images }
+        assertEquals(Color.BLUE, images()["image_0"]!!.bitmap!!.getPixel(30, 60))
+        assertEquals(Color.YELLOW, images()["image_1"]!!.bitmap!!.getPixel(30, 60))
+
+        val cropped = Uri.fromFile(File(photo("crop.png", Color.MAGENTA)))
+        shadowOf(editor).callOnActivityResult(69, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
+        assertEquals(Color.MAGENTA, images()["image_0"]!!.bitmap!!.getPixel(30, 60))
+        assertEquals(Color.YELLOW, images()["image_1"]!!.bitmap!!.getPixel(30, 60))
     }
 }
