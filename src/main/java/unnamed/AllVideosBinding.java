@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +19,7 @@ import com.zentalix.videomegaanabadle.R;
 /**
  * All-videos tab: the theme grid under a pull-to-refresh.
  */
-public abstract class AllVideosBinding extends ViewDataBinding {
+public abstract class AllVideosBinding extends AdsViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -26,7 +29,7 @@ public abstract class AllVideosBinding extends ViewDataBinding {
   protected AllVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRefreshLayout swipeRefreshLayout,
       RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
   }

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +19,7 @@ import com.zentalix.videomegaanabadle.R;
 /**
  * Dashboard tab: the category list under a pull-to-refresh.
  */
-public abstract class DashboardBinding extends ViewDataBinding {
+public abstract class DashboardBinding extends AdsViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
@@ -26,7 +29,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
   protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRefreshLayout swipeRefresh,
       RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.swipeRefresh = swipeRefresh;
     this.recyclerView = recyclerView;
   }

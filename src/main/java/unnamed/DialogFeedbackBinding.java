@@ -10,14 +10,17 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Feedback sheet after a low rating: the description, close and submit.
  */
-public abstract class DialogFeedbackBinding extends ViewDataBinding {
+public abstract class DialogFeedbackBinding extends AdsViewDataBinding {
   @NonNull
   public final EditText descriptionInput;
 
@@ -31,7 +34,7 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
       EditText descriptionInput,
       ImageView closeButton,
       Button submitButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.descriptionInput = descriptionInput;
     this.closeButton = closeButton;
     this.submitButton = submitButton;

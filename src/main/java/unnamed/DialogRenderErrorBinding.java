@@ -18,8 +18,6 @@ public class DialogRenderErrorBinding extends RenderErrorDialogBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    // pending rebind flags; starts fully dirty
-    public long dirtyFlags = -1L;
     static {
         viewsWithIds.put(R.id.dismissButton, 1);
         viewsWithIds.put(R.id.saveButton, 2);
@@ -36,43 +34,5 @@ public class DialogRenderErrorBinding extends RenderErrorDialogBinding {
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound, so clearing the flags is the whole pass.
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0L) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables: every id is reported as handled, although nothing is stored.
-        return true;
     }
 }

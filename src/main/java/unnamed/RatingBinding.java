@@ -9,14 +9,17 @@ import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Rating sheet: the stars and a close button.
  */
-public abstract class RatingBinding extends ViewDataBinding {
+public abstract class RatingBinding extends AdsViewDataBinding {
   @NonNull
   public final ImageView btnClose;
 
@@ -26,7 +29,7 @@ public abstract class RatingBinding extends ViewDataBinding {
   protected RatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnClose,
       RatingBar ratingBar) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.btnClose = btnClose;
     this.ratingBar = ratingBar;
   }

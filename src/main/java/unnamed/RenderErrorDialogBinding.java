@@ -6,14 +6,17 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 
 import com.zentalix.videomegaanabadle.R;
 
 /**
  * Dialog shown when a render fails: dismiss it, or save (render again).
  */
-public abstract class RenderErrorDialogBinding extends ViewDataBinding {
+public abstract class RenderErrorDialogBinding extends AdsViewDataBinding {
   @NonNull
   public final Button dismissButton;
 
@@ -23,7 +26,7 @@ public abstract class RenderErrorDialogBinding extends ViewDataBinding {
   protected RenderErrorDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button dismissButton,
       Button saveButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.dismissButton = dismissButton;
     this.saveButton = saveButton;
   }

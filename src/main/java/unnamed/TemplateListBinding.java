@@ -6,13 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Template list screen: title, back button, the template grid and the banner container.
  */
-public abstract class TemplateListBinding extends ViewDataBinding {
+public abstract class TemplateListBinding extends AdsViewDataBinding {
   @NonNull
   public final FrameLayout adContainer;
 
@@ -30,7 +33,7 @@ public abstract class TemplateListBinding extends ViewDataBinding {
       TextView titleText,
       ImageView backButton,
       RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.adContainer = adContainer;
     this.titleText = titleText;
     this.backButton = backButton;

@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.sdk.ads.databinding.AdsViewDataBinding;
 
 /**
  * Saved-video player screen: the looping video and its close button.
  */
-public abstract class VideoDialogBinding extends ViewDataBinding {
+public abstract class VideoDialogBinding extends AdsViewDataBinding {
   @NonNull
   public final ImageView closeButton;
 
@@ -20,7 +23,7 @@ public abstract class VideoDialogBinding extends ViewDataBinding {
   protected VideoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeButton,
       VideoView videoView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root);
     this.closeButton = closeButton;
     this.videoView = videoView;
   }
