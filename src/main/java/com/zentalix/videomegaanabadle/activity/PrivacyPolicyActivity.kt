@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.zentalix.videomegaanabadle.R
 
 /**
- * The privacy policy: the web page TermsAndConditionActivity loads when no other is handed on.
+ * The privacy policy: the web page TermsAndConditionActivity loads.
  */
 class PrivacyPolicyActivity : TermsAndConditionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,6 @@ open class TermsAndConditionActivity : AppCompatActivity() {
         binding.image.setOnClickListener {
             onBackPressed()
         }
-        // The drawer's Terms item hands its page on; without one, the privacy policy.
-        binding.webView.loadUrl(intent.getStringExtra("url") ?: "https://"+"policy.example/")
+        binding.webView.loadUrl("https://"+"policy.example/")
     }
 }

@@ -26,7 +26,6 @@ import com.zentalix.videomegaanabadle.activity.PremiumActivity
 import com.zentalix.videomegaanabadle.activity.PrivacyPolicyActivity
 import com.zentalix.videomegaanabadle.activity.RaiseComplaintActivity
 import com.zentalix.videomegaanabadle.activity.TemplateListActivity
-import com.zentalix.videomegaanabadle.activity.TermsAndConditionActivity
 import com.zentalix.videomegaanabadle.contactus.ContactUsActivity
 import com.zentalix.videomegaanabadle.utils.AppController
 import com.zentalix.videomegaanabadle.utils.AppPrefs
@@ -375,7 +374,7 @@ class DashboardActivity : AppCompatActivity() {
             10 -> {
                 AppController.storyViewFollwing=true
                 binding.drawerLayout.closeDrawers()
-                startActivity(Intent(this, TermsAndConditionActivity::class.java).putExtra("url", "https://terms.example/"))
+                setMediaLink("https://terms.example/")
                 ConfigPath.ActivityOpenClickEvent(
                     applicationContext,
                     "Terms And Condition",

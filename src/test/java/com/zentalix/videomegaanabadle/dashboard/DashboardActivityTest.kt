@@ -88,6 +88,15 @@ class DashboardActivityTest {
     }
 
     @Test
+    fun drawerTermsOpensTheTermsPageInAViewer() {
+        val (activity, binding) = open()
+        binding.menuContainerL.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://terms.example/", started.dataString)
+    }
+
+    @Test
     fun backFromLastPageGoesHomeThenShowsExitDialog() {
         val (activity, binding) = open()
         binding.mboundView5.performClick()
