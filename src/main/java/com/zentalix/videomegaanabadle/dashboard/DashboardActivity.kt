@@ -179,6 +179,9 @@ class DashboardActivity : AppCompatActivity() {
                 alertDialogBuilder.setNeutralButton("Cancel", null)
                 alertDialogBuilder.create().show()
             }
+        } else {
+            // Granted before (the permission screen): the fonts come as after a grant here.
+            DownloadFromAllFont()
         }
     }
     companion object {
@@ -242,7 +245,7 @@ class DashboardActivity : AppCompatActivity() {
         val rootPath = ConfigPath.getPathFromFonts()
         val file = File(rootPath)
         // The folder's existence is the only check. Because it is created before the download
-        // starts, later grants skip the download even if this one did not finish.
+        // starts, later calls skip the download even if this one did not finish.
         if (!file.exists()) {
             file.mkdirs()
             DownloadFontsAndWatermarkTask(

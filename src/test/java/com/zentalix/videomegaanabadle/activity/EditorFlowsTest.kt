@@ -35,6 +35,12 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorFlowsTest {
+    companion object {
+        /** Mean RGB of the watermark's resting place (x 520, 10 px above the bottom) in the last frame. */
+        fun watermarkRegion(video: String): List<Int> =
+            run("ffmpeg", "-v", "error", "-sseof", "-0.3", "-i", video, "-frames:v", "1", "-vf", "crop=120:36:520:1234,scale=1:1",
+                "-f", "rawvideo", "-pix_fmt", "rgb24", "-").map { it.toInt() and 0xff }
+    }
 
     @Before
     fun template() {
@@ -68,11 +74,6 @@ class EditorFlowsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
-
-    /** Mean RGB of the watermark's resting place (x 520, 10 px above the bottom) in the last frame. */
-    private fun watermarkRegion(video: String): List<Int> =
-        run("ffmpeg", "-v", "error", "-sseof", "-0.3", "-i", video, "-frames:v", "1", "-vf", "crop=120:36:520:1234,scale=1:1",
-            "-f", "rawvideo", "-pix_fmt", "rgb24", "-").map { it.toInt() and 0xff }
 
     @Test
     fun exportRendersTheTemplateWithWatermarkAndOpensThePreview() {

@@ -2,11 +2,16 @@ package com.zentalix.videomegaanabadle.activity
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.airbnb.lottie.LottieDrawable
 import com.zentalix.videomegaanabadle.R
+import com.zentalix.videomegaanabadle.dashboard.DashboardActivityTest
+import com.zentalix.videomegaanabadle.lottiesave.RecordingOperationTest.Companion.run
 import com.zentalix.videomegaanabadle.utils.ConfigPath
 import com.zentalix.videomegaanabadle.utils.Shared
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -37,10 +43,13 @@ class TemplatePreviewEditScreenActivityTest {
         // Frames only when a test asks: the preview loops its animation for ever.
         ShadowChoreographer.setPaused(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        // The fonts folder as the dashboard's fonts download leaves it.
-        File(ConfigPath.getPathFromFonts()).mkdirs()
-        File("stubs/server/files/fonts/fonts-and-watermark/DejaVuSansMono.ttf")
-            .copyTo(File(ConfigPath.getPathFromFonts(), "DejaVuSansMono.ttf"), true)
+    }
+
+    /** The fonts and watermark as a new user's app gets them: the dashboard after the permission screen. */
+    private fun fontsTheAppsWay() {
+        DashboardActivityTest.storeDashboard()
+        DashboardActivityTest.fontsAfterThePermissionScreen()
+        shadowOf(app).clearNextStartedActivities()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -84,6 +93,7 @@ class TemplatePreviewEditScreenActivityTest {
 
     @Test
     fun anEditedTextIsAppliedToTheAnimation() {
+        fontsTheAppsWay()
         val activity = open("101", "0").get()
         val binding = activity.binding!!
         binding.textButton.performClick()
@@ -95,6 +105,27 @@ class TemplatePreviewEditScreenActivityTest {
         binding.colorSection.fontButton.performClick()
         val textDelegate = (binding.animationLayout.animationView.drawable as LottieDrawable).textDelegate
         assertEquals("Happy Day", textDelegate!!.getTextInternal("text_0", "Happy Birthday"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anUntouchedTextThemeDrawsItsFirstFrameAndSavesToAVideoWithTheWatermark() {
+        fontsTheAppsWay()
+        val activity = open("101", "0").get()
+        val drawable = activity.binding!!.animationLayout.animationView.drawable as LottieDrawable
+        drawable.frame = 0
+        val frame = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, 360, 640)
+        drawable.draw(Canvas(frame))
+        // "Happy Birthday" in white on the dark background, centred at y 520
+        assertTrue((0 until 360).any { frame.getPixel(it, 510) == Color.WHITE })
+
+        activity.binding!!.exportButton.performClick()
+        waitFor("the video") { shadowOf(activity).peekNextStartedActivity() != null }
+        val video = shadowOf(activity).nextStartedActivity.getStringExtra("videopath")!!
+        val duration = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", video)
+        assertEquals(3.0, String(duration).trim().toDouble(), 0.1)
+        assertTrue(EditorFlowsTest.watermarkRegion(video)[2] > 100)
     }
 
     @Test

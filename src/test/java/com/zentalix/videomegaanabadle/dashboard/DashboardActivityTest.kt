@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.sdk.ads.R as AdsR
+import com.sdk.ads.ads.TransferClass
 import com.sdk.ads.localSave.ModelPrefrences
+import com.zentalix.videomegaanabadle.activity.MainPermissionActivity
 import com.zentalix.videomegaanabadle.activity.TemplateListActivity
 import com.zentalix.videomegaanabadle.retrofitAllApi.ApiInterface
 import com.zentalix.videomegaanabadle.retrofitAllApi.RetrofitConfig
@@ -19,7 +21,6 @@ import com.zentalix.videomegaanabadle.utils.ConfigPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,27 +38,50 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
+        /** Stores the server's dashboard answer as the splash screen does. */
+        fun storeDashboard() {
             LocalServer.start()
+            val request = """{"packagename":"com.zentalix.videomegaanabadle","deviceId":"test"}"""
+            val envelope = JsonObject().apply {
+                addProperty("data", CipherClient.encryptRSAToString(request, CipherClient.publicKeyBytesBase64init))
+                addProperty("key", CipherClient.privateKeyBytesBase64init)
+            }
+            val body = RetrofitConfig.getClient().create(ApiInterface::class.java)
+                .callDashboardData(envelope).execute().body()!!
+            val app = RuntimeEnvironment.getApplication()
+            AppPrefs(app).setDashboardData(body.getAsJsonObject("data").toString())
+            ModelPrefrences(app).saveMainRes(AppPrefs(app).dashboardDataNew.config!!.sdk)
+        }
+
+        /**
+         * A new user's way to the dashboard: "Allow" on the permission screen, then the dashboard
+         * it opens. Returns the fonts folder once the app's own download has filled it.
+         */
+        fun fontsAfterThePermissionScreen(): File {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(app, MainPermissionActivity::class.java).putExtra(TransferClass.EXTRA_NEXT, DashboardActivity::class.java)
+            val screen = Robolectric.buildActivity(MainPermissionActivity::class.java, intent).setup().get()
+            val request = shadowOf(screen).lastRequestedPermission
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            return awaitFonts()
+        }
+
+        /** The fonts folder once the fonts download has filled it (10 s at the most). */
+        fun awaitFonts(): File {
+            val fonts = File(ConfigPath.getPathFromFonts())
+            val end = System.currentTimeMillis() + 10_000
+            // the zip is deleted once both files are out of it
+            while (!(File(fonts, "watermarkdartus.png").exists() && File(fonts, "DejaVuSansMono.ttf").exists()
+                    && !File(fonts, "fonts.zip").exists()) && System.currentTimeMillis() < end) Thread.sleep(50)
+            return fonts
         }
     }
 
-    /** Stores the server's dashboard answer as the splash screen does. */
     @Before
-    fun storeDashboard() {
-        val request = """{"packagename":"com.zentalix.videomegaanabadle","deviceId":"test"}"""
-        val envelope = JsonObject().apply {
-            addProperty("data", CipherClient.encryptRSAToString(request, CipherClient.publicKeyBytesBase64init))
-            addProperty("key", CipherClient.privateKeyBytesBase64init)
-        }
-        val body = RetrofitConfig.getClient().create(ApiInterface::class.java)
-            .callDashboardData(envelope).execute().body()!!
-        val app = RuntimeEnvironment.getApplication()
-        AppPrefs(app).setDashboardData(body.getAsJsonObject("data").toString())
-        ModelPrefrences(app).saveMainRes(AppPrefs(app).dashboardDataNew.config!!.sdk)
-    }
+    fun stored() = storeDashboard()
 
     private fun open(): Pair<DashboardActivity, ActivityDashboardBindingImpl> {
         // as TransferClass starts it: the permission check waits for the interstitial's no-ad path
@@ -113,14 +137,15 @@ class DashboardActivityTest {
     fun grantedStorageDownloadsFontsIntoTheFontsFolder() {
         val (activity, _) = open()
         assertEquals(123, shadowOf(activity).lastRequestedPermission.requestCode)
-        val fonts = File(ConfigPath.getPathFromFonts())
-        fonts.deleteRecursively()
+        File(ConfigPath.getPathFromFonts()).deleteRecursively()
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.onRequestPermissionsResult(123, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
-        val watermark = File(fonts, "watermarkdartus.png")
-        val end = System.currentTimeMillis() + 10_000
-        while (!watermark.exists() && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertTrue(watermark.exists())
+        assertTrue(File(awaitFonts(), "watermarkdartus.png").exists())
+    }
+
+    @Test
+    fun storageGrantedOnThePermissionScreenDownloadsTheFonts() {
+        assertEquals(setOf("DejaVuSansMono.ttf", "watermarkdartus.png"), fontsAfterThePermissionScreen().list()!!.toSet())
     }
 
     @Test
