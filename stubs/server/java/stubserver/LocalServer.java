@@ -43,7 +43,6 @@ public final class LocalServer {
     /** Every logged call (log create, download/view count, suggestion): {"path", "data"}. */
     public static final List<JsonObject> received = Collections.synchronizedList(new ArrayList<>());
 
-    private static HttpServer server;
     private static String baseUrl;
     private static boolean purchased;
     private static final ServerCipher.Keys purchaseKeys = ServerCipher.newKeys();
@@ -54,18 +53,27 @@ public final class LocalServer {
 
     /**
      * Starts the server once and returns its base URL. When the port is already taken, a server
-     * started elsewhere is assumed to be listening there.
+     * started elsewhere is assumed to be listening there. Robolectric loads this class once for
+     * each sandbox (graphics mode, SDK), so the JVM's one HttpServer is kept in the system
+     * properties, and the sandbox that called start() last answers (its received, its purchase).
      */
     public static synchronized String start() {
-        if (baseUrl != null) return baseUrl;
         URI uri = URI.create(settingsBaseUrl());
         int port = Integer.getInteger("stubserver.port", uri.getPort());
         String url = uri.getScheme() + "://" + uri.getHost() + ":" + port + "/";
+        HttpServer server = (HttpServer) System.getProperties().get("stubserver.server");
+        if (server != null) {
+            server.removeContext("/");
+            server.createContext("/", LocalServer::handle);
+            return url;
+        }
+        if (baseUrl != null) return baseUrl;
         try {
             server = HttpServer.create(new InetSocketAddress(uri.getHost(), port), 0);
             server.createContext("/", LocalServer::handle);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
+            System.getProperties().put("stubserver.server", server);
         } catch (BindException e) {
             System.out.println("port " + port + " is taken: using the server already there");
         } catch (IOException e) {

@@ -6,24 +6,23 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import com.airbnb.lottie.LottieDrawable
 import com.sdk.ads.localSave.ModelPrefrences
 import com.zentalix.videomegaanabadle.R
+import com.zentalix.videomegaanabadle.activity.TemplatePreviewEditScreenActivityTest.Companion.open
+import com.zentalix.videomegaanabadle.activity.TemplatePreviewEditScreenActivityTest.Companion.waitFor
+import com.zentalix.videomegaanabadle.dashboard.DashboardActivityTest
 import com.zentalix.videomegaanabadle.lottiesave.RecordingOperationTest.Companion.run
-import com.zentalix.videomegaanabadle.lottiesave.RecordingOperationTest.Companion.twoImageTheme
 import com.zentalix.videomegaanabadle.pojo.LottieImageAssetsClassModel
 import com.zentalix.videomegaanabadle.utils.ConfigPath
 import com.zentalix.videomegaanabadle.utils.WaveformView
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,45 +34,26 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorFlowsTest {
-    companion object {
-        /** Mean RGB of the watermark's resting place (x 520, 10 px above the bottom) in the last frame. */
-        fun watermarkRegion(video: String): List<Int> =
-            run("ffmpeg", "-v", "error", "-sseof", "-0.3", "-i", video, "-frames:v", "1", "-vf", "crop=120:36:520:1234,scale=1:1",
-                "-f", "rawvideo", "-pix_fmt", "rgb24", "-").map { it.toInt() and 0xff }
-    }
 
     @Before
-    fun template() {
+    fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         // the looping preview would otherwise draw frames for ever whenever the main looper idles
         ShadowChoreographer.setPaused(true)
-        File(ConfigPath.getPathFromFonts()).mkdirs()
-        val dir = File(ConfigPath.pathFromMainTemplate(), "theme/images").apply { mkdirs() }.parentFile!!
-        File(dir, "data.json").writeText(twoImageTheme(10, 20))
-        val image = """{"images":"img","witdh":"72","height":"128","is_img_delegate":"0"}"""
-        File(dir, "text_detail.json").writeText("""{"text_detail":[],"text_font":[],"data_images":[$image,$image]}""")
-        for ((i, color) in listOf("red", "green").withIndex()) {
-            run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=$color:s=72x128", "-frames:v", "1", "$dir/images/img_$i.png")
-        }
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=d=2", "$dir/aud_0.mp3")
+        DashboardActivityTest.fontsAfterThePermissionScreen()
     }
 
+    /** The local server's "duo" theme: two 72x128 images (red, then green) over 2 s at 10 fps, with a 2 s tune. */
     private fun openEditor(isLock: String = "0"): TemplatePreviewEditScreenActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TemplatePreviewEditScreenActivity::class.java)
-            .putExtra("Zip", "http://127.0.0.1:8765/theme.zip").putExtra("themes_id", "7").putExtra("is_lock", isLock)
-        val editor = Robolectric.buildActivity(TemplatePreviewEditScreenActivity::class.java, intent).setup().get()
-        waitFor { editor.binding!!.animationLayout.animationView.isAnimating }
+        val editor = open("7", isLock, "duo").get()
+        waitFor("the preview") { editor.binding!!.animationLayout.animationView.isAnimating }
         return editor
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 180_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
+    /** Mean RGB of the watermark's resting place (x 520, 10 px above the bottom) in the last frame. */
+    private fun watermarkRegion(video: String): List<Int> =
+        run("ffmpeg", "-v", "error", "-sseof", "-0.3", "-i", video, "-frames:v", "1", "-vf", "crop=120:36:520:1234,scale=1:1",
+            "-f", "rawvideo", "-pix_fmt", "rgb24", "-").map { it.toInt() and 0xff }
 
     @Test
     fun exportRendersTheTemplateWithWatermarkAndOpensThePreview() {
@@ -81,7 +61,7 @@ class EditorFlowsTest {
         editor.binding!!.exportButton.performClick()
         assertEquals(View.VISIBLE, editor.binding!!.renderSection.renderProgressLayout.visibility)
 
-        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        waitFor("the preview screen") { shadowOf(editor).peekNextStartedActivity() != null }
         val preview = shadowOf(editor).nextStartedActivity
         assertEquals(VideoPreviewActivity::class.java.name, preview.component!!.className)
         val video = preview.getStringExtra("videopath")!!
@@ -101,7 +81,7 @@ class EditorFlowsTest {
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=black:s=720x1280:r=10:d=2", "-pix_fmt", "yuv420p", video)
         val out = File(editor.cacheDir, "out.mp4")
         editor.loadBinary(video, File(ConfigPath.getPathFromFonts() + "watermarkdartus.png"), out.path, out)
-        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        waitFor("the preview screen") { shadowOf(editor).peekNextStartedActivity() != null }
         assertTrue(watermarkRegion(out.path).toString(), watermarkRegion(out.path).all { it < 30 })
     }
 
@@ -134,14 +114,14 @@ class EditorFlowsTest {
         shadowOf(editor).callOnActivityResult(2, 2, Intent().putExtra("Music_path", song).putExtra("Music_title", "song")
             .putExtra("audio_duration", "6000").putExtra("template_duration", "2000").putExtra("duration_fade", "1"))
         val waveform = editor.findViewById<WaveformView>(R.id.waveform)
-        waitFor { waveform.hasSoundFile() }
+        waitFor("the waveform") { waveform.hasSoundFile() }
 
         // setMusicResult is what hides the loader again once the fade is written
         val loader = editor.binding!!.musicLayout.loadingProgress.apply { visibility = android.view.View.VISIBLE }
         editor.binding!!.layoutMusic.btnMusicDone.performClick()
         val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path + "/ArtWiz/"
         val fade = File(music + "MyFade.mp3")
-        waitFor { loader.visibility == android.view.View.GONE }
+        waitFor("the fade") { loader.visibility == android.view.View.GONE }
         assertTrue(File(music + "MyMusic.mp3").length() > 0)
         val length = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", fade.path)
         assertEquals(2.0, String(length).trim().toDouble(), 0.3)

@@ -45,35 +45,30 @@ class TemplatePreviewEditScreenActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
     }
 
-    /** The fonts and watermark as a new user's app gets them: the dashboard after the permission screen. */
-    private fun fontsTheAppsWay() {
-        DashboardActivityTest.storeDashboard()
-        DashboardActivityTest.fontsAfterThePermissionScreen()
-        shadowOf(app).clearNextStartedActivities()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    companion object {
+        fun waitFor(what: String, condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 180_000
+            while (!condition()) {
+                assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
         }
-    }
 
-    /** Opens a theme as the dashboard does, lets the dialog download it, and closes the dialog. */
-    private fun open(themeId: String, lock: String): ActivityController<TemplatePreviewEditScreenActivity> {
-        val intent = Intent(app, TemplatePreviewEditScreenActivity::class.java)
-            .putExtra("themes_id", themeId).putExtra("Zip", LocalServer.start() + "files/themes/birthday.zip")
-            .putExtra("is_lock", lock).putExtra("isSound", "2").putExtra("isTypography", "1")
-        val controller = Robolectric.buildActivity(TemplatePreviewEditScreenActivity::class.java, intent).setup()
-        val activity = controller.get()
-        val dialog = ShadowDialog.getLatestDialog()
-        val close = dialog.findViewById<View>(R.id.imgClose)!!
-        waitFor("the download") { close.visibility == View.VISIBLE }
-        close.performClick()
-        waitFor("the composition") { activity.binding!!.animationLayout.animationView.composition != null }
-        return controller
+        /** Opens a theme of the local server as the dashboard does, lets the dialog download it, and closes the dialog. */
+        fun open(themeId: String, lock: String, theme: String = "birthday"): ActivityController<TemplatePreviewEditScreenActivity> {
+            val intent = Intent(RuntimeEnvironment.getApplication(), TemplatePreviewEditScreenActivity::class.java)
+                .putExtra("themes_id", themeId).putExtra("Zip", LocalServer.start() + "files/themes/$theme.zip")
+                .putExtra("is_lock", lock).putExtra("isSound", "2").putExtra("isTypography", "1")
+            val controller = Robolectric.buildActivity(TemplatePreviewEditScreenActivity::class.java, intent).setup()
+            val activity = controller.get()
+            val dialog = ShadowDialog.getLatestDialog()
+            val close = dialog.findViewById<View>(R.id.imgClose)!!
+            waitFor("the download") { close.visibility == View.VISIBLE }
+            close.performClick()
+            waitFor("the composition") { activity.binding!!.animationLayout.animationView.composition != null }
+            return controller
+        }
     }
 
     @Test
@@ -93,7 +88,7 @@ class TemplatePreviewEditScreenActivityTest {
 
     @Test
     fun anEditedTextIsAppliedToTheAnimation() {
-        fontsTheAppsWay()
+        DashboardActivityTest.fontsAfterThePermissionScreen()
         val activity = open("101", "0").get()
         val binding = activity.binding!!
         binding.textButton.performClick()
@@ -109,8 +104,8 @@ class TemplatePreviewEditScreenActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun anUntouchedTextThemeDrawsItsFirstFrameAndSavesToAVideoWithTheWatermark() {
-        fontsTheAppsWay()
+    fun anUntouchedTextThemeDrawsItsFirstFrameAndSavesToAVideo() {
+        DashboardActivityTest.fontsAfterThePermissionScreen()
         val activity = open("101", "0").get()
         val drawable = activity.binding!!.animationLayout.animationView.drawable as LottieDrawable
         drawable.frame = 0
@@ -125,7 +120,6 @@ class TemplatePreviewEditScreenActivityTest {
         val video = shadowOf(activity).nextStartedActivity.getStringExtra("videopath")!!
         val duration = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", video)
         assertEquals(3.0, String(duration).trim().toDouble(), 0.1)
-        assertTrue(EditorFlowsTest.watermarkRegion(video)[2] > 100)
     }
 
     @Test

@@ -54,10 +54,12 @@ class DashboardActivityTest {
         }
 
         /**
-         * A new user's way to the dashboard: "Allow" on the permission screen, then the dashboard
-         * it opens. Returns the fonts folder once the app's own download has filled it.
+         * A new user's way to the dashboard: the splash's stored answer, "Allow" on the permission
+         * screen, then the dashboard it opens. Returns the fonts folder once the app's own download
+         * has filled it, with the screens' start requests taken off the queue.
          */
         fun fontsAfterThePermissionScreen(): File {
+            storeDashboard()
             val app = RuntimeEnvironment.getApplication()
             val intent = Intent(app, MainPermissionActivity::class.java).putExtra(TransferClass.EXTRA_NEXT, DashboardActivity::class.java)
             val screen = Robolectric.buildActivity(MainPermissionActivity::class.java, intent).setup().get()
@@ -66,6 +68,7 @@ class DashboardActivityTest {
             screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
             shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).clearNextStartedActivities()
             return awaitFonts()
         }
 

@@ -25,7 +25,9 @@ class RecordingOperationTest {
     @Test
     fun twoImageThemeRendersToVideoOfTemplateLength() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val composition = LottieCompositionFactory.fromJsonStringSync(twoImageTheme(10, 20), null).value!!
+        // the local server's two-image theme: image_0, then image_1, 10 frames each at 10 fps, 72x128
+        val theme = File("stubs/server/files/themes/duo/data.json").readText()
+        val composition = LottieCompositionFactory.fromJsonStringSync(theme, null).value!!
         val drawable = LottieDrawable()
         drawable.setComposition(composition)
         ImageView(activity).setImageDrawable(drawable)
@@ -57,16 +59,6 @@ class RecordingOperationTest {
         fun run(vararg command: String): ByteArray {
             val process = ProcessBuilder(*command).redirectError(ProcessBuilder.Redirect.INHERIT).start()
             return process.inputStream.use { it.readBytes() }.also { process.waitFor() }
-        }
-
-        /** A 72x128 template at [fps] frames per second showing image_0, then image_1, for half of [frames] each. */
-        fun twoImageTheme(fps: Int, frames: Int): String {
-            val ks = """{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[0,0,0]},"a":{"a":0,"k":[0,0,0]},"s":{"a":0,"k":[100,100,100]}}"""
-            val layers = (0..1).joinToString(",") {
-                """{"ty":2,"ind":${it + 1},"nm":"img$it","refId":"image_$it","ip":${it * frames / 2},"op":${(it + 1) * frames / 2},"st":0,"sr":1,"ks":$ks}"""
-            }
-            val assets = (0..1).joinToString(",") { """{"id":"image_$it","w":72,"h":128,"u":"images/","p":"img_$it.png","e":0}""" }
-            return """{"v":"5.7.0","fr":$fps,"ip":0,"op":$frames,"w":72,"h":128,"nm":"theme","ddd":0,"assets":[$assets],"layers":[$layers]}"""
         }
     }
 }
