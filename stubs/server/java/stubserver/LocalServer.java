@@ -58,26 +58,27 @@ public final class LocalServer {
      * properties, and the sandbox that called start() last answers (its received, its purchase).
      */
     public static synchronized String start() {
-        URI uri = URI.create(settingsBaseUrl());
-        int port = Integer.getInteger("stubserver.port", uri.getPort());
-        String url = uri.getScheme() + "://" + uri.getHost() + ":" + port + "/";
         HttpServer server = (HttpServer) System.getProperties().get("stubserver.server");
         if (server != null) {
             server.removeContext("/");
             server.createContext("/", LocalServer::handle);
-            return url;
         }
         if (baseUrl != null) return baseUrl;
-        try {
-            server = HttpServer.create(new InetSocketAddress(uri.getHost(), port), 0);
-            server.createContext("/", LocalServer::handle);
-            server.setExecutor(Executors.newCachedThreadPool());
-            server.start();
-            System.getProperties().put("stubserver.server", server);
-        } catch (BindException e) {
-            System.out.println("port " + port + " is taken: using the server already there");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        URI uri = URI.create(settingsBaseUrl());
+        int port = Integer.getInteger("stubserver.port", uri.getPort());
+        String url = uri.getScheme() + "://" + uri.getHost() + ":" + port + "/";
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(uri.getHost(), port), 0);
+                server.createContext("/", LocalServer::handle);
+                server.setExecutor(Executors.newCachedThreadPool());
+                server.start();
+                System.getProperties().put("stubserver.server", server);
+            } catch (BindException e) {
+                System.out.println("port " + port + " is taken: using the server already there");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         baseUrl = url;
         return url;
