@@ -120,9 +120,7 @@ class ContactUsActivity : AppCompatActivity() {
         // Returns true when the same suggestion is already stored locally; the form is then cleared.
         @SuppressLint("Range")
         fun checkDuplicate(): Boolean {
-            // The query matches the trimmed input, while the loop below compares against the
-            // untrimmed text. Input with leading or trailing whitespace therefore never counts as
-            // a duplicate.
+            // The query and the loop below both match the trimmed input, as it is stored.
             val query = "SELECT * FROM table_complaint WHERE full_name=? AND description=?"
             val args = arrayOf(
                 binding!!.nameInput.text.toString().trim { it <= ' ' },
@@ -133,8 +131,9 @@ class ContactUsActivity : AppCompatActivity() {
                 dbHandler!!.writableDatabase.rawQuery(query,args)
             if (cursor != null && cursor.count > 0) {
                 while (cursor.moveToNext()) {
-                    if(cursor.getString(cursor.getColumnIndex("full_name")) == binding!!.nameInput.text.toString()){
-                        if(cursor.getString(cursor.getColumnIndex("description")) == binding!!.suggestionInput.text.toString()){
+                    if(cursor.getString(cursor.getColumnIndex("full_name")) == args[0]){
+                        if(cursor.getString(cursor.getColumnIndex("description")) == args[1]){
+                            cursor.close()
                             binding!!.nameInput.setText("")
                             binding!!.suggestionInput.setText("")
                             Toast.makeText(context, "Suggestion Send Successfully.", Toast.LENGTH_SHORT).show()
@@ -143,8 +142,8 @@ class ContactUsActivity : AppCompatActivity() {
                     }
                     Log.e("!!TAG", "checkDataForDuplicate: false")
                 }
-                cursor.close()
             }
+            cursor?.close()
             return false
         }
 

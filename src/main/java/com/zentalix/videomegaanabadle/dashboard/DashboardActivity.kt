@@ -184,6 +184,13 @@ class DashboardActivity : AppCompatActivity() {
             DownloadFromAllFont()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The companion keeps no destroyed dashboard (a newer one may have replaced it already).
+        if (instance === this) instance = null
+    }
+
     companion object {
         private var instance: DashboardActivity? = null
         /**
@@ -244,8 +251,8 @@ class DashboardActivity : AppCompatActivity() {
     fun DownloadFromAllFont() {
         val rootPath = ConfigPath.getPathFromFonts()
         val file = File(rootPath)
-        // The folder's existence is the only check. Because it is created before the download
-        // starts, later calls skip the download even if this one did not finish.
+        // The folder's existence is the only check. It is created before the download starts,
+        // and a failed download removes it again, so a later call retries.
         if (!file.exists()) {
             file.mkdirs()
             DownloadFontsAndWatermarkTask(

@@ -24,19 +24,19 @@ class AppPrefs(context: Context) {
 
     /**
      * Reads back the JSON stored by setDashboardData under "all_data" and returns only its
-     * category list.
+     * category list; nothing stored gives empty data.
      */
     fun getDashboardData(): MutableList<CategoryTheme> {
         val dataModel = appSharedPref.getString("all_data", "")
         val gson = Gson()
         val sta = gson.fromJson(dataModel, ThemesDataModel::class.java)
-        return sta.categoryThemes!!
+        return sta?.categoryThemes ?: ArrayList()
     }
 
     fun getDashboardDataNew(): ThemesDataModel{
         val dataModel = appSharedPref.getString("all_data", "")
         val gson = Gson()
-        return gson.fromJson(dataModel, ThemesDataModel::class.java)
+        return gson.fromJson(dataModel, ThemesDataModel::class.java) ?: ThemesDataModel()
 
     }
 

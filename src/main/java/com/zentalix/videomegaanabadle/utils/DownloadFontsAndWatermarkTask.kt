@@ -8,7 +8,7 @@ import java.net.URL
 
 /**
  * Constructing it starts the work on a background thread: the zip at url is downloaded into the
- * fonts folder, unzipped there, and deleted.
+ * fonts folder, unzipped there, and deleted. A failed download removes the fonts folder.
  */
 class DownloadFontsAndWatermarkTask(context: Context, url: String) {
     init {
@@ -21,6 +21,8 @@ class DownloadFontsAndWatermarkTask(context: Context, url: String) {
                 ZipManager.unzip(zip.absolutePath, folder)
             } catch (e: Exception) {
                 Log.e("DownloadFonts", "fonts from $url failed", e)
+                // no fonts folder again, so the next grant downloads once more
+                File(folder).deleteRecursively()
             } finally {
                 zip.delete()
             }

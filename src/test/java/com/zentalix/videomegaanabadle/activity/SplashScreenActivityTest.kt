@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.sdk.ads.localSave.ModelPrefrences
 import com.zentalix.videomegaanabadle.R
 import com.zentalix.videomegaanabadle.dashboard.DashboardActivity
+import com.zentalix.videomegaanabadle.retrofitAllApi.RetrofitConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.LocalServer
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,6 +158,29 @@ class SplashScreenActivityTest {
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val dialog = newDialog(null) as android.app.AlertDialog
         assertEquals(app.getString(R.string.no_internet_title), shadowOf(dialog).title)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun noUsableDashboardOffersRetry() {
+        // the server fails on a broken data file
+        val folder = temp.newFolder()
+        File("stubs/server/data").copyRecursively(folder)
+        File(folder, "dashboard.json").writeText("{")
+        System.setProperty("stubserver.data", folder.path)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val broken = newDialog(null) as android.app.AlertDialog
+        assertEquals(app.getString(R.string.no_internet_title), shadowOf(broken).title)
+
+        // no server at the address
+        val client = RetrofitConfig.client
+        RetrofitConfig.client = client!!.newBuilder().baseUrl("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").build()
+        try {
+            Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+            assertEquals(app.getString(R.string.no_internet_title), shadowOf(newDialog(broken) as android.app.AlertDialog).title)
+        } finally {
+            RetrofitConfig.client = client
+        }
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }

@@ -29,4 +29,11 @@ class AppPrefsTest {
         assertEquals("8", prefs.dashboardData[0].themes!![0].themesId)
         assertEquals("1", prefs.getDashboardDataNew().categoryThemes!![0].themes!![0].isSound)
     }
+
+    @Test
+    fun nothingStoredYetReadsAsEmptyData() {
+        val prefs = AppPrefs(RuntimeEnvironment.getApplication())
+        assertEquals(null, prefs.dashboardDataNew.config)
+        assertEquals(0, prefs.dashboardData.size)
+    }
 }

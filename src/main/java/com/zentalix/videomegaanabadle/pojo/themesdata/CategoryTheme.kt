@@ -58,6 +58,7 @@ class CategoryTheme : Comparable<CategoryTheme> {
         /**
          * The bound Int is used directly as a drawable resource id.
          */
+        @JvmStatic
         @BindingAdapter(value = ["viewofEllipse"])
         fun setViewEllipse(viewofEllipse: ImageView, viewofEllipseValue: Int) {
             viewofEllipse.setImageResource(viewofEllipseValue)
