@@ -30,6 +30,9 @@ import com.sdk.ads.databinding.SdkDefaultAdsContainerCustomeBinding;
 import com.sdk.ads.localSave.ModelPrefrences;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Static holder shared by every screen. The cached ads, the in-flight flags and the counters are
@@ -38,8 +41,8 @@ import java.util.ArrayList;
 public class AllNativeAds {
 
     /**
-     * The most recently created banner view. The load callbacks attach whatever this field holds
-     * at the time they run.
+     * The most recently created banner view. Each load callback attaches the banner it was made
+     * for, so calls for two containers don't swap their banners.
      */
     private static AdView bannerAdView;
     /**
@@ -67,10 +70,11 @@ public class AllNativeAds {
     public static boolean nativeBannerAdsFlag = false;
     public static Context mContext;
     public static int requestCounter = 0;
-    public static ArrayList<TemplateView> templateViews = new ArrayList<>();
+    /** The views given to backgroundAds, held weakly so a closed screen's views can go. */
+    public static Set<TemplateView> templateViews = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static int largeRequestCounter = 0;
-    public static ArrayList<LargeTemplateView> LargetemplateViews = new ArrayList<>();
+    public static Set<LargeTemplateView> LargetemplateViews = Collections.newSetFromMap(new WeakHashMap<>());
     /**
      * Gets one entry per impression in GetAds. Only its size carries meaning.
      */
@@ -99,7 +103,8 @@ public class AllNativeAds {
         // entirely, including the fallback.
         if (!adsUnits.get(0).getBummer().equalsIgnoreCase("")) {
 
-            bannerAdView = new AdView(context);
+            AdView banner = new AdView(context);
+            bannerAdView = banner;
             bannerAdView.setAdUnitId(adsUnits.get(0).getBummer());
             bannerAdView.setAdSize(AdSize.BANNER);
             bannerAdView.loadAd(new AdRequest.Builder().build());
@@ -115,7 +120,7 @@ public class AllNativeAds {
                     super.onAdLoaded();
                     Log.e("Banner", "Banner Loaded -> 1");
                     BannerContainer.removeAllViews();
-                    BannerContainer.addView(bannerAdView);
+                    BannerContainer.addView(banner);
                 }
 
                 @Override
@@ -126,7 +131,8 @@ public class AllNativeAds {
                     // field on failure and does not retry.
                     if (adsUnits.size() > 1) {
                         if (!adsUnits.get(1).getBummer().equalsIgnoreCase("")) {
-                            bannerAdView = new AdView(context);
+                            AdView fallback = new AdView(context);
+                            bannerAdView = fallback;
                             bannerAdView.setAdUnitId(adsUnits.get(1).getBummer());
                             bannerAdView.setAdSize(AdSize.BANNER);
                             bannerAdView.loadAd(new AdRequest.Builder().build());
@@ -148,7 +154,7 @@ public class AllNativeAds {
                                     super.onAdLoaded();
                                     Log.e("Banner", "Banner Loaded -> 1");
                                     BannerContainer.removeAllViews();
-                                    BannerContainer.addView(bannerAdView);
+                                    BannerContainer.addView(fallback);
                                 }
                             });
                         }
@@ -180,7 +186,8 @@ public class AllNativeAds {
         ArrayList<AdsUnit> adsUnits = (ArrayList<AdsUnit>) model.getMainRes().getData().getAdsUnits();
         if (!adsUnits.get(0).getBummer().equalsIgnoreCase("")) {
 
-            bannerAdView = new AdView(context);
+            AdView banner = new AdView(context);
+            bannerAdView = banner;
             bannerAdView.setAdUnitId(adsUnits.get(0).getBummer());
             bannerAdView.setAdSize(getAdSize(context));
             bannerAdView.loadAd(new AdRequest.Builder().build());
@@ -196,7 +203,7 @@ public class AllNativeAds {
                     super.onAdLoaded();
                     Log.e("Banner", "Banner Loaded -> 1");
                     BannerContainer.removeAllViews();
-                    BannerContainer.addView(bannerAdView);
+                    BannerContainer.addView(banner);
                 }
 
                 @Override
@@ -205,7 +212,8 @@ public class AllNativeAds {
                     bannerAdView = null;
                     if (adsUnits.size() > 1) {
                         if (!adsUnits.get(1).getBummer().equalsIgnoreCase("")) {
-                            bannerAdView = new AdView(context);
+                            AdView fallback = new AdView(context);
+                            bannerAdView = fallback;
                             bannerAdView.setAdUnitId(adsUnits.get(1).getBummer());
                             // The fallback banner uses the fixed BANNER size, not the adaptive
                             // size.
@@ -229,7 +237,7 @@ public class AllNativeAds {
                                     super.onAdLoaded();
                                     Log.e("Banner", "Banner Loaded -> 1");
                                     BannerContainer.removeAllViews();
-                                    BannerContainer.addView(bannerAdView);
+                                    BannerContainer.addView(fallback);
                                 }
                             });
                         }
@@ -618,8 +626,8 @@ public class AllNativeAds {
     }
 
     /**
-     * Starts a one-time load for this view. A view already in the list is skipped, and nothing
-     * here removes entries, so each view is filled at most once.
+     * Starts a one-time load for this view. A view already in the set is skipped, and nothing
+     * here removes entries while the view lives, so each view is filled at most once.
      */
     public static void backgroundAds(Context context, LargeTemplateView tempView) {
         ModelPrefrences model = new ModelPrefrences(context);
@@ -637,8 +645,9 @@ public class AllNativeAds {
             return;
         }
         LargetemplateViews.add(tempView);
-        // Kept so the background task can build ModelPrefrences and AdLoader.
-        mContext = context;
+        // Kept so the background task can build ModelPrefrences and AdLoader: the application
+        // context, so that no closed screen is kept.
+        mContext = context.getApplicationContext();
         new GetLargeAds().execute(tempView);
         Log.e("templateSize", "" + templateViews.size());
     }
@@ -658,7 +667,7 @@ public class AllNativeAds {
             return;
         }
         templateViews.add(tempView);
-        mContext = context;
+        mContext = context.getApplicationContext();
         new GetAds().execute(tempView);
         Log.e("templateSize", "" + templateViews.size());
     }

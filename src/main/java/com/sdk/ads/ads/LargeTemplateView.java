@@ -173,8 +173,9 @@ public class LargeTemplateView extends FrameLayout {
         // The secondary line stays hidden in every branch below; only its text changes.
         secondaryView.setVisibility(GONE);
         // Video ads get no ImageView child in the MediaView, so the listener above never blurs
-        // them; the main image is blurred here instead.
-        if (nativeAd.getMediaContent().getVideoController().hasVideoContent()) {
+        // them; the main image, where it is a bitmap, is blurred here instead.
+        if (nativeAd.getMediaContent().getVideoController().hasVideoContent()
+                && nativeAd.getMediaContent().getMainImage() instanceof BitmapDrawable) {
             Bitmap viewBitmap = ((BitmapDrawable)nativeAd.getMediaContent().getMainImage()).getBitmap();
             Bitmap blurredBitmap = BlurBuilder.blurRenderScript(mContext, viewBitmap, 25);
             mediaView1.setImageBitmap(blurredBitmap);
@@ -281,8 +282,9 @@ public class LargeTemplateView extends FrameLayout {
         }
 
         int primaryTypefaceColor = styles.getPrimaryTextTypefaceColor();
-        // Colors are applied only when greater than zero; 0 leaves the template's color.
-        if (primaryTypefaceColor > 0) {
+        // Colors are applied only when not zero (an opaque color is a negative int); 0 leaves the
+        // template's color.
+        if (primaryTypefaceColor != 0) {
 
             if (primaryView != null) {
 
@@ -291,7 +293,7 @@ public class LargeTemplateView extends FrameLayout {
         }
 
         int secondaryTypefaceColor = styles.getSecondaryTextTypefaceColor();
-        if (secondaryTypefaceColor > 0) {
+        if (secondaryTypefaceColor != 0) {
 
             if (secondaryView != null) {
 
@@ -300,7 +302,7 @@ public class LargeTemplateView extends FrameLayout {
         }
 
         int tertiaryTypefaceColor = styles.getTertiaryTextTypefaceColor();
-        if (tertiaryTypefaceColor > 0) {
+        if (tertiaryTypefaceColor != 0) {
 
             if (tertiaryView != null) {
 
@@ -309,7 +311,7 @@ public class LargeTemplateView extends FrameLayout {
         }
 
         int ctaTypefaceColor = styles.getCallToActionTypefaceColor();
-        if (ctaTypefaceColor > 0) {
+        if (ctaTypefaceColor != 0) {
 
             if (callToActionView != null) {
 
