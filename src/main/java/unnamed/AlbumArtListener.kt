@@ -26,8 +26,8 @@ class AlbumArtListener(
         holder.binding.albumInitial.visibility = View.VISIBLE
         adapter.setArtLoaded(false)
         if (audioModel.getaudioTitle() != null) {
-            // substring(0, 1) needs at least one character, so an empty title throws here.
-            holder.binding.albumInitial.text = audioModel.getaudioTitle()!!.substring(0, 1)
+            // An empty title shows no initial.
+            holder.binding.albumInitial.text = audioModel.getaudioTitle()!!.take(1)
         } // Display first letter
         // Returning false lets Glide show the error drawable.
         return false // Let Glide continue with its default failure handling

@@ -101,8 +101,8 @@ class AudioListAdapter(context: AudioSelectActivity, mList: ArrayList<AudioModel
             if (File(model.getaudioUri()!!).exists()) {
                 // A null duration throws on the non-null assertion. Any exception here is printed
                 // and the row keeps its previous duration text.
-                if (!AudioUtils.getDuration(File(model.getaudioUri()!!))!!.endsWith(".wav")) {
-                    holder.binding.durationText.text = "Duration: " + AudioUtils.getDuration(File(model.getaudioUri()!!))
+                if (!model.getaudioUri()!!.endsWith(".wav")) {
+                    holder.binding.durationText.text = "Duration: " + AudioUtils.getDuration(File(model.getaudioUri()!!))!!
                 }
             }
         } catch (e: Exception) {
@@ -175,6 +175,8 @@ class AudioListAdapter(context: AudioSelectActivity, mList: ArrayList<AudioModel
                 playing = false
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.release()
+                    // released: stopPlayer, when the screen closes, must not stop it
+                    mediaPlayer = null
                 }
             } else {
                 // Restart audio from the beginning
@@ -182,6 +184,8 @@ class AudioListAdapter(context: AudioSelectActivity, mList: ArrayList<AudioModel
                 holder.binding.playIcon.visibility = View.GONE
                 holder.binding.pauseIcon.visibility = View.VISIBLE
                 try {
+                    // the old player, finished or from init, is let go first
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer()
                     mediaPlayer!!.setDataSource(model.getaudioUri())
                     mediaPlayer!!.prepare()
@@ -209,6 +213,7 @@ class AudioListAdapter(context: AudioSelectActivity, mList: ArrayList<AudioModel
             holder.binding.playIcon.visibility = View.GONE
             holder.binding.pauseIcon.visibility = View.VISIBLE
             try {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer!!.setDataSource(model.getaudioUri())
                 mediaPlayer!!.prepare()

@@ -73,13 +73,12 @@ class FeedbackDialog(private val rate: Int) : BottomSheetDialogFragment() {
 
         dialogBinding!!.closeButton.setOnClickListener { dismiss() }
         dialogBinding!!.submitButton.setOnClickListener {
-            // The sheet is dismissed before the input is checked, so the empty-description toast
-            // appears after it closes.
-            dismiss()
+            // An empty description keeps the sheet open, so the user can write one.
             // Only an exactly empty description is rejected; whitespace alone is submitted.
             if (dialogBinding!!.descriptionInput.text.toString() == "") {
                 Toast.makeText(activity, "please enter description!", Toast.LENGTH_SHORT).show();
             } else {
+                dismiss()
                 submitFeedback()
             }
         }

@@ -188,6 +188,8 @@ class ThemeVideoFragment : Fragment() {
             }
         })
 
+        // A view made again for this page shows the player that the page already has.
+        view.findViewById<PlayerView>(ViewIds.video_player_view).player = player
         requireView().findViewById<LinearLayout>(ViewIds.lnrReels).setOnClickListener { v ->
             onDownloadClicked(
                 v

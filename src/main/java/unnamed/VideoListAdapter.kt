@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class VideoListAdapter(
                     ContextThemeWrapper(
                         activity,
                         R.style.MyPopupMenu
-                    ), videoViewHolder.binding.menuButton, position
+                    ), videoViewHolder.binding.menuButton, Gravity.NO_GRAVITY
                 )
                 popupMenu!!.inflate(R.menu.menu_settings)
                 popupMenu!!.setOnMenuItemClickListener { item ->
@@ -159,6 +160,8 @@ class VideoListAdapter(
     fun removeItem(i: Int) {
         videoList.removeAt(getRealPosition(i))
         notifyItemRemoved(i)
+        // Five, ten, ... videos lose their last ad row too.
+        if (videoList.size % 5 == 4) notifyItemRemoved(itemCount)
         // Rebinds the following rows so their click listeners capture updated positions.
         notifyItemRangeChanged(i, videoList.size)
     }

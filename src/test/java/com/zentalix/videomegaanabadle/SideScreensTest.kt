@@ -3,6 +3,8 @@ package com.zentalix.videomegaanabadle
 import android.os.Build
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RatingBar
@@ -86,6 +88,8 @@ class SideScreensTest {
         val sheet = RatingBottomSheet()
         sheet.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
+        // a second change within the half second replaces the first
+        find<RatingBar>(sheet.requireView()).rating = 1f
         find<RatingBar>(sheet.requireView()).rating = 2f
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackDialog>().single()
@@ -94,18 +98,27 @@ class SideScreensTest {
         waitFor { ShadowToast.shownToastCount() > 0 }
         assertEquals("2", suggestions("Too few themes").single().get("rate").asString)
         assertEquals("rate", suggestions("Too few themes").single().get("type").asString)
+
+        // closed before its half second is up: nothing follows
+        val closed = RatingBottomSheet()
+        closed.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        find<RatingBar>(closed.requireView()).rating = 5f
+        closed.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
     fun myVideosListsTheSavedVideosAndDeletesOne() {
         val folder = File(MyVideoActivity.videoFolder())
         folder.mkdirs()
-        val files = (1..6).map { File(folder, "${it}_videos.mp4").apply { writeText("v$it"); setLastModified(it * 1000L) } }
+        val files = (1..5).map { File(folder, "${it}_videos.mp4").apply { writeText("v$it"); setLastModified(it * 1000L) } }
         val activity = Robolectric.buildActivity(MyVideoActivity::class.java).setup().get()
         val recyclerView = activity.binding!!.recyclerView
         val adapter = recyclerView.adapter as unnamed.VideoListAdapter
-        // six videos and one ad row after the fifth
-        assertEquals(7, adapter.itemCount)
+        // five videos and one ad row after the fifth, which goes with the first deleted video
+        assertEquals(6, adapter.itemCount)
         assertEquals(files.map { it.path }.reversed(),
             (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 1 }
                 .map { adapter.videoList[adapter.getRealPosition(it)].getmVideoPath() })
@@ -122,7 +135,11 @@ class SideScreensTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
-        assertFalse(files[5].exists())
-        assertEquals(5, adapter.videoList.size)
+        assertFalse(files[4].exists())
+        assertEquals(4, adapter.videoList.size)
+        // the list lays out the four rows left, without the ad row
+        recyclerView.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(800, EXACTLY))
+        recyclerView.layout(0, 0, 480, 800)
+        assertEquals(4, adapter.itemCount)
     }
 }

@@ -2,11 +2,15 @@ package com.zentalix.videomegaanabadle.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.google.android.exoplayer2.ui.PlayerView
 import org.robolectric.RuntimeEnvironment
 import com.zentalix.videomegaanabadle.R
 import com.zentalix.videomegaanabadle.utils.Shared
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
 import unnamed.ThemeAdapter2
 import unnamed.ThemeVideoFragment
@@ -83,6 +88,24 @@ class TemplateListActivityTest {
         val (reels, page) = openPreview()
         assertEquals(1, reels.binding!!.viewPager.currentItem)
         assertEquals("102", page.themeId)
+    }
+
+    @Test
+    fun previewPageMadeAgainShowsItsPlayer() {
+        val (reels, page) = openPreview()
+        reels.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        reels.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertNotNull(page.player)
+        assertSame(page.player, page.requireView().findViewById<PlayerView>(R.id.video_player_view).player)
+    }
+
+    @Test
+    fun failedVideoDownloadSaysSoAndSharesNothing() {
+        Shared(RuntimeEnvironment.getApplication()).setMain_url(LocalServer.start() + "missing/")
+        val (reels, page) = openPreview()
+        page.requireView().findViewById<View>(R.id.lnrReels).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Download failed" }
+        assertEquals(null, shadowOf(reels).nextStartedActivity)
     }
 
     @Test
