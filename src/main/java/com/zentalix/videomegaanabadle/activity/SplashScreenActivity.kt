@@ -252,14 +252,15 @@ class SplashScreenActivity : AppCompatActivity() {
                 } catch (ex: java.lang.Exception) {
                     Log.e("@@TAG", "onResponse: ex=>" + ex.message)
                     ex.printStackTrace()
-                    // no usable dashboard: its Retry starts the splash again
-                    InternetConnectionDialog.connectionDialog(this@SplashScreenActivity)
+                    // no usable dashboard: its Retry starts the splash again (unless the splash is
+                    // already going away)
+                    if (!isFinishing) InternetConnectionDialog.connectionDialog(this@SplashScreenActivity)
                 }
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 Log.e("@@TAG", "onFailure: " + t.message)
-                InternetConnectionDialog.connectionDialog(this@SplashScreenActivity)
+                if (!isFinishing) InternetConnectionDialog.connectionDialog(this@SplashScreenActivity)
             }
         })
     }
