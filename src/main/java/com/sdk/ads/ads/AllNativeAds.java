@@ -74,11 +74,11 @@ public class AllNativeAds {
     public static Set<TemplateView> templateViews = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static int largeRequestCounter = 0;
-    public static Set<LargeTemplateView> LargetemplateViews = Collections.newSetFromMap(new WeakHashMap<>());
+    public static Set<LargeTemplateView> largeTemplateViews = Collections.newSetFromMap(new WeakHashMap<>());
     /**
      * Gets one entry per impression in GetAds. Only its size carries meaning.
      */
-    public static ArrayList<Integer> counter = new ArrayList<>();
+    public static ArrayList<Integer> impressions = new ArrayList<>();
 
     /**
      * Loads a fixed-size banner from the first ad unit. It adds the banner to the container only
@@ -98,7 +98,7 @@ public class AllNativeAds {
             return;
         }
 
-        ArrayList<AdsUnit> adsUnits = (ArrayList<AdsUnit>) model.getMainRes().getData().getAdsUnits();
+        ArrayList<AdsUnit> adsUnits = model.getMainRes().getData().getAdsUnits();
         // adsUnits.get(0) throws if the unit list is empty. An empty banner id skips the banner
         // entirely, including the fallback.
         if (!adsUnits.get(0).getBummer().equalsIgnoreCase("")) {
@@ -183,7 +183,7 @@ public class AllNativeAds {
             return;
         }
 
-        ArrayList<AdsUnit> adsUnits = (ArrayList<AdsUnit>) model.getMainRes().getData().getAdsUnits();
+        ArrayList<AdsUnit> adsUnits = model.getMainRes().getData().getAdsUnits();
         if (!adsUnits.get(0).getBummer().equalsIgnoreCase("")) {
 
             AdView banner = new AdView(context);
@@ -480,7 +480,7 @@ public class AllNativeAds {
         }
 
         // Each unit's getNativeFrequency() value is used as the native ad unit id.
-        ArrayList<AdsUnit> adsUnits = (ArrayList<AdsUnit>) model.getMainRes().getData().getAdsUnits();
+        ArrayList<AdsUnit> adsUnits = model.getMainRes().getData().getAdsUnits();
 
         try {
             // With more than one unit, nativeKeyCounter picks unit 0 or unit 1. With a single
@@ -496,8 +496,8 @@ public class AllNativeAds {
         // handler, so a later call can load again.
         nativeAdsFlag = true;
         AdLoader.Builder builder = new AdLoader.Builder(ctx, IntertitialAdsEvent.NativeKey);
-        builder.forNativeAd(unifiedNativeAd1 -> {
-            unifiedNativeAd = unifiedNativeAd1;
+        builder.forNativeAd(loadedAd -> {
+            unifiedNativeAd = loadedAd;
             nativeAdsFlag = false;
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -596,8 +596,8 @@ public class AllNativeAds {
         }
         nativeBannerAdsFlag = true;
         AdLoader.Builder builder = new AdLoader.Builder(ctx, IntertitialAdsEvent.NativeKeyBanner);
-        builder.forNativeAd(unifiedNativeAd1 -> {
-            unifiedNativeBannerAd = unifiedNativeAd1;
+        builder.forNativeAd(loadedAd -> {
+            unifiedNativeBannerAd = loadedAd;
             nativeBannerAdsFlag = false;
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -641,10 +641,10 @@ public class AllNativeAds {
             return;
         }
 
-        if (LargetemplateViews.contains(tempView)) {
+        if (largeTemplateViews.contains(tempView)) {
             return;
         }
-        LargetemplateViews.add(tempView);
+        largeTemplateViews.add(tempView);
         // Kept so the background task can build ModelPrefrences and AdLoader: the application
         // context, so that no closed screen is kept.
         mContext = context.getApplicationContext();
@@ -680,7 +680,7 @@ public class AllNativeAds {
 
 
         @Override
-        public NativeAd doInBackground(TemplateView... templateViews) {
+        public NativeAd doInBackground(TemplateView... views) {
 
             String key;
 
@@ -705,11 +705,11 @@ public class AllNativeAds {
                 requestCounter = 0;
             }
             AdLoader.Builder builder = new AdLoader.Builder(mContext, key);
-            builder.forNativeAd(unifiedNativeAd -> {
+            builder.forNativeAd(loadedAd -> {
 
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                templateViews[0].setStyles(styles);
-                templateViews[0].setNativeAd(unifiedNativeAd);
+                views[0].setStyles(styles);
+                views[0].setNativeAd(loadedAd);
 
             });
             AdLoader adLoader = builder.withAdListener(new AdListener() {
@@ -720,8 +720,8 @@ public class AllNativeAds {
 
                 @Override
                 public void onAdImpression() {
-                    counter.add(0);
-                    Log.e("ImpresssionSizer", "" + counter.size());
+                    impressions.add(0);
+                    Log.e("ImpresssionSizer", "" + impressions.size());
                     Log.e("@@TAGBackground", "Native onAdImpression1: Yes");
                     super.onAdImpression();
                 }
@@ -753,7 +753,7 @@ public class AllNativeAds {
 
 
         @Override
-        public NativeAd doInBackground(LargeTemplateView... templateViews) {
+        public NativeAd doInBackground(LargeTemplateView... views) {
 
             String key;
 
@@ -780,10 +780,10 @@ public class AllNativeAds {
                 largeRequestCounter = 0;
             }
             AdLoader.Builder builder = new AdLoader.Builder(mContext, key);
-            builder.forNativeAd(unifiedNativeAd -> {
+            builder.forNativeAd(loadedAd -> {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                templateViews[0].setStyles(styles);
-                templateViews[0].setNativeAd(unifiedNativeAd);
+                views[0].setStyles(styles);
+                views[0].setNativeAd(loadedAd);
 
             });
             AdLoader adLoader = builder.withAdListener(new AdListener() {
