@@ -29,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sdk.ads.R;
 
-/** Shows a native ad using a template layout. */// the class LargeTemplateView extends the Frame Layout
+/** Shows a native ad using a template layout. */
 public class LargeTemplateView extends FrameLayout {
 
     // Styles
@@ -50,7 +50,7 @@ public class LargeTemplateView extends FrameLayout {
     private AppCompatButton callToActionView;
     private ImageView iconView;
     private MediaView mediaView;
-    private ImageView mediaView1;
+    private ImageView mediaBackgroundView;
     private RelativeLayout shimmer;
     private Context mContext;
 
@@ -101,19 +101,19 @@ public class LargeTemplateView extends FrameLayout {
         // The template was already inflated into this view by initView in the constructor, so the
         // ids below can be looked up here.
         super.onFinishInflate();
-        nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view);
-        primaryView = (TextView) findViewById(R.id.primary);
-        secondaryView = (TextView) findViewById(R.id.secondary);
-        tertiaryView = (TextView) findViewById(R.id.body);
-        ratingBar = (RatingBar) findViewById(R.id.rating_bar);
+        nativeAdView = findViewById(R.id.native_ad_view);
+        primaryView = findViewById(R.id.primary);
+        secondaryView = findViewById(R.id.secondary);
+        tertiaryView = findViewById(R.id.body);
+        ratingBar = findViewById(R.id.rating_bar);
         // The rating bar only displays the ad's rating and takes no input.
         ratingBar.setEnabled(false);
-        callToActionView = (AppCompatButton) findViewById(R.id.cta);
-        iconView = (ImageView) findViewById(R.id.icon);
-        mediaView = (MediaView) findViewById(R.id.media_view);
-        mediaView1 = (ImageView) findViewById(R.id.media_view1);
+        callToActionView = findViewById(R.id.cta);
+        iconView = findViewById(R.id.icon);
+        mediaView = findViewById(R.id.media_view);
+        mediaBackgroundView = findViewById(R.id.media_view1);
 
-        shimmer = (RelativeLayout) findViewById(R.id.shimmer);
+        shimmer = findViewById(R.id.shimmer);
 
         // blur the media image into the background image view when it is added
         mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
@@ -131,7 +131,7 @@ public class LargeTemplateView extends FrameLayout {
 
                         Bitmap viewBitmap = ((BitmapDrawable)img.getDrawable()).getBitmap();
                         Bitmap blurredBitmap = BlurBuilder.blurRenderScript(mContext, viewBitmap, 25);
-                        mediaView1.setImageBitmap(blurredBitmap);
+                        mediaBackgroundView.setImageBitmap(blurredBitmap);
 
                     }else if(child instanceof VideoView){
                         Log.e("videoView", "yes" );
@@ -178,7 +178,7 @@ public class LargeTemplateView extends FrameLayout {
                 && nativeAd.getMediaContent().getMainImage() instanceof BitmapDrawable) {
             Bitmap viewBitmap = ((BitmapDrawable)nativeAd.getMediaContent().getMainImage()).getBitmap();
             Bitmap blurredBitmap = BlurBuilder.blurRenderScript(mContext, viewBitmap, 25);
-            mediaView1.setImageBitmap(blurredBitmap);
+            mediaBackgroundView.setImageBitmap(blurredBitmap);
         }
         // use the store or the advertiser as secondary text, otherwise leave it empty
         if (adHasOnlyStore(nativeAd)) {
