@@ -46,10 +46,10 @@ public class MoreAppUtils {
         wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
         // The native ad is requested into the dialog's adsContainer before the dialog is shown.
-        AllNativeAds.NativeAdsExtraExitOld((Activity)context, (ViewGroup) exitDialog.findViewById(R.id.adsContainer));
-        // The view with id yes is held as no; clicking it closes the dialog, finishes every
+        AllNativeAds.NativeAdsExtraExitOld((Activity)context, exitDialog.findViewById(R.id.adsContainer));
+        // Clicking the view with id yes closes the dialog, finishes every
         // activity in the task's affinity and ends the process with status 1.
-        TextView no = exitDialog.findViewById(R.id.yes);
+        TextView yes = exitDialog.findViewById(R.id.yes);
         LinearLayout llPop = exitDialog.findViewById(R.id.llPop);
         RecyclerView recyclerView = exitDialog.findViewById(R.id.recyclerView);
         // The app list appears only when a cached response exists, reports success and has
@@ -88,7 +88,7 @@ public class MoreAppUtils {
             recyclerView.setVisibility(View.GONE);
             llPop.setVisibility(View.GONE);
         }
-        no.setOnClickListener(view -> {
+        yes.setOnClickListener(view -> {
             exitDialog.dismiss();
             ((Activity) context).finishAffinity();
             System.exit(1);
