@@ -35,7 +35,7 @@ import unnamed.ActivityAudioSelectBinding;
 import unnamed.ActivityTemplateEditBinding;
 import unnamed.AdapterTrendingSubListBinding;
 import unnamed.DemoDistributeEvenlyBinding;
-import unnamed.ItemDashListAdsBinding2;
+import unnamed.ItemDashListAdsBindingImpl;
 import unnamed.LayoutRateDialogUserBinding;
 import unnamed.ActivityCategoryShowBinding;
 import unnamed.FragmentAllVideoBinding;
@@ -51,7 +51,7 @@ import unnamed.ItemCategoryBinding;
 import unnamed.ActivityDashboardBindingImpl;
 import unnamed.ActivityTermsAndConditionBinding;
 import unnamed.AudioContainerBinding;
-import unnamed.ItemMainDashlistSmallPreviewBinding2;
+import unnamed.ItemMainDashlistSmallPreviewBindingImpl;
 import unnamed.ActivityFullScreenTemplateBinding;
 import unnamed.ActivityVideoCompleteBinding;
 import unnamed.AudioContainerPreviewBinding;
@@ -77,7 +77,7 @@ import unnamed.AdapterCatTrendingBinding;
 import unnamed.ImagesContainerPreviewBinding;
 import unnamed.AudioTrimContainerBinding;
 import unnamed.TextsContainerBinding;
-import unnamed.VideoListBinding2;
+import unnamed.VideoListBindingImpl;
 
 /**
  * Data binding mapper for this module's layouts. It turns a layout resource id and its root view
@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDASHLISTADS: {
           if ("layout/item_dash_list_ads_0".equals(tag)) {
-            return new ItemDashListAdsBinding2(component, view);
+            return new ItemDashListAdsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dash_list_ads is invalid. Received: " + tag);
         }
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMAINDASHLISTSMALLPREVIEW: {
           if ("layout/item_main_dashlist_small_preview_0".equals(tag)) {
-            return new ItemMainDashlistSmallPreviewBinding2(component, view);
+            return new ItemMainDashlistSmallPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_main_dashlist_small_preview is invalid. Received: " + tag);
         }
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOLIST: {
           if ("layout/video_list_0".equals(tag)) {
-            return new VideoListBinding2(component, view);
+            return new VideoListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_list is invalid. Received: " + tag);
         }

@@ -11,23 +11,25 @@ import androidx.databinding.ViewDataBinding;
 import com.zentalix.videomegaanabadle.R;
 
 /**
- * Binding of item_dash_list_ads. The ad container is found by id.
+ * Binding of video_list. The views are found by id.
  */
-public class ItemDashListAdsBinding2 extends ItemDashListAdsBinding {
+public class VideoListBindingImpl extends VideoListBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R.id.adContainer, 1);
+        viewsWithIds.put(R.id.thumbnail, 1);
+        viewsWithIds.put(R.id.menuButton, 2);
     }
 
-    public ItemDashListAdsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    public VideoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    public ItemDashListAdsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);

@@ -13,7 +13,7 @@ import com.zentalix.videomegaanabadle.R;
 /**
  * Binding of item_main_dashlist_small_preview. The root is constraintLayout; the other views are found by id.
  */
-public class ItemMainDashlistSmallPreviewBinding2 extends ItemMainDashlistSmallPreviewBinding {
+public class ItemMainDashlistSmallPreviewBindingImpl extends ItemMainDashlistSmallPreviewBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -36,10 +36,10 @@ public class ItemMainDashlistSmallPreviewBinding2 extends ItemMainDashlistSmallP
         viewsWithIds.put(R.id.progressText, 13);
     }
 
-    public ItemMainDashlistSmallPreviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMainDashlistSmallPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
-    public ItemMainDashlistSmallPreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemMainDashlistSmallPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[1]

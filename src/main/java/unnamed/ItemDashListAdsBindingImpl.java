@@ -11,25 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.zentalix.videomegaanabadle.R;
 
 /**
- * Binding of video_list. The views are found by id.
+ * Binding of item_dash_list_ads. The ad container is found by id.
  */
-public class VideoListBinding2 extends VideoListBinding {
+public class ItemDashListAdsBindingImpl extends ItemDashListAdsBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R.id.thumbnail, 1);
-        viewsWithIds.put(R.id.menuButton, 2);
+        viewsWithIds.put(R.id.adContainer, 1);
     }
 
-    public VideoListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+    public ItemDashListAdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    public VideoListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemDashListAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
             );
         // Clears the root's layout tag once the views are mapped.
         root.setTag(null);
