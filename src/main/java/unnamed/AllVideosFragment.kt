@@ -12,7 +12,7 @@ class AllVideosFragment : Fragment() {
     var binding: AllVideosBinding? = null
     private val viewCache = mutableMapOf<Int, View>()
     var themes: ArrayList<Theme>? = null
-    var adapter: ThemeAdapter2? = null
+    var adapter: ThemeTileAdapter? = null
     var prefs: AppPrefs? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class AllVideosFragment : Fragment() {
         themes!!.addAll(prefs!!.dashboardDataNew.allVideosDashboard!!)
         // The adapter holds this same list instance, so the in-place shuffle on refresh appears
         // after notifyDataSetChanged.
-        adapter = ThemeAdapter2(requireActivity(), themes!!, 0)
+        adapter = ThemeTileAdapter(requireActivity(), themes!!, 0)
         binding!!.recyclerView.adapter = adapter
 
         return binding!!.root

@@ -45,7 +45,7 @@ class CategoryAdapter(
         binding.txtSeeAll.setOnClickListener {
             openTemplateList(activity, category.categoryName, category.id, category.isTypography, category.isSound)
         }
-        binding.recyclerView.adapter = ThemeAdapter2(activity, category.themes ?: ArrayList(), 1)
+        binding.recyclerView.adapter = ThemeTileAdapter(activity, category.themes ?: ArrayList(), 1)
     }
 
     companion object {

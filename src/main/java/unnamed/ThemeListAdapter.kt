@@ -11,4 +11,4 @@ class ThemeListAdapter(
     themes: MutableList<Theme>,
     val isSound: String,
     val isTypography: String
-) : ThemeAdapter2(activity, themes, 0)
+) : ThemeTileAdapter(activity, themes, 0)

@@ -78,7 +78,7 @@ class DashboardPagesTest {
         show(fragment)
         val grid = laidOut(fragment.binding!!.recyclerView)
         val names = (0 until grid.adapter!!.itemCount).map {
-            (grid.findViewHolderForAdapterPosition(it) as ThemeAdapter2.Holder).binding.titleText.text.toString()
+            (grid.findViewHolderForAdapterPosition(it) as ThemeTileAdapter.Holder).binding.titleText.text.toString()
         }
         assertEquals(listOf("Birthday Balloons", "Travel Diary", "Birthday Gold", "Travel Diamond"), names)
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
-import unnamed.ThemeAdapter2
+import unnamed.ThemeTileAdapter
 import unnamed.ThemeVideoFragment
 import java.time.Duration
 
@@ -44,7 +44,7 @@ class TemplateListActivityTest {
     }
 
     /** The list screen as a see-all or category row opens it, once its tiles are laid out. */
-    private fun openList(title: String, categoryId: String?): Pair<TemplateListActivity, List<ThemeAdapter2.Holder>> {
+    private fun openList(title: String, categoryId: String?): Pair<TemplateListActivity, List<ThemeTileAdapter.Holder>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), TemplateListActivity::class.java)
             .putExtra("title", title).putExtra("category_id", categoryId)
             .putExtra("isSound", "2").putExtra("isTypography", "1")
@@ -53,11 +53,11 @@ class TemplateListActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val holders = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as ThemeAdapter2.Holder }
+        val holders = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as ThemeTileAdapter.Holder }
         return activity to holders
     }
 
-    private fun titles(holders: List<ThemeAdapter2.Holder>) = holders.map { it.binding.titleText.text.toString() }
+    private fun titles(holders: List<ThemeTileAdapter.Holder>) = holders.map { it.binding.titleText.text.toString() }
 
     @Test
     fun categoryListShowsThatCategorysThemesFromTheServer() {

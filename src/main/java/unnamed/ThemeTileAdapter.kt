@@ -14,11 +14,11 @@ import com.zentalix.videomegaanabadle.utils.Shared
  * Theme tiles (preview image and name, the pro strip on locked themes). A tap opens the theme
  * preview at that theme, paging through this list.
  */
-open class ThemeAdapter2(
+open class ThemeTileAdapter(
     val activity: FragmentActivity,
     val themes: MutableList<Theme>,
     val type: Int
-) : RecyclerView.Adapter<ThemeAdapter2.Holder>() {
+) : RecyclerView.Adapter<ThemeTileAdapter.Holder>() {
 
     class Holder(val binding: ItemMainDashlistSmallPreviewBinding) : RecyclerView.ViewHolder(binding.root)
 
