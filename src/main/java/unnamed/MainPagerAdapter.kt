@@ -21,7 +21,7 @@ class MainPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
                 DashboardFragment()
             }
             1 -> {
-                ThirdTabFragment()
+                VideosFragment()
             }
             2 -> {
                 AllVideosFragment()

@@ -32,7 +32,7 @@ import stubserver.LocalServer
 import unnamed.ActivityDashboardBindingImpl
 import unnamed.AllVideosFragment
 import unnamed.DashboardFragment
-import unnamed.ThirdTabFragment
+import unnamed.VideosFragment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class DashboardActivityTest {
         assertEquals(3, binding.viewPager.adapter!!.count)
         val pages = activity.supportFragmentManager.fragments.map { it.javaClass }
         assertTrue(pages.toString(), pages.containsAll(
-            listOf(DashboardFragment::class.java, ThirdTabFragment::class.java, AllVideosFragment::class.java)))
+            listOf(DashboardFragment::class.java, VideosFragment::class.java, AllVideosFragment::class.java)))
         assertEquals("V 9.0", binding.versionText.text.toString())
     }
 

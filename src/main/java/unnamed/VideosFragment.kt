@@ -13,7 +13,7 @@ import com.zentalix.videomegaanabadle.utils.AppController
  * The dashboard's second page: the theme previews, one looping video page per theme of
  * AppController.previewList (which the first page fills), each theme once.
  */
-class ThirdTabFragment : Fragment() {
+class VideosFragment : Fragment() {
     var binding: FragmentVideosBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
