@@ -17,7 +17,7 @@ import com.zentalix.videomegaanabadle.pojo.themesdata.Theme;
 
 /**
  * Theme preview page: the still image and the overlays hidden while the video plays. The theme's
- * name is bound; the player, create and download views are looked up by id (ViewIds).
+ * name is bound; the player, create and download views are looked up by id.
  */
 public abstract class FragmentThemeVideoBinding extends ViewDataBinding {
   @NonNull

@@ -113,7 +113,7 @@ class ThemeVideoFragment : Fragment() {
         if (player == null) {
             player = orCreatePlayer
             val videoView =
-                requireView().findViewById<PlayerView>(ViewIds.video_player_view)
+                requireView().findViewById<PlayerView>(R.id.video_player_view)
             videoView.player = player
             preparePlayback(videoUrl!!)
         } else if (AppController.storyViewFollwing) {
@@ -167,11 +167,11 @@ class ThemeVideoFragment : Fragment() {
         Glide.with(requireActivity()).load(bigImagePreviewUrl)
             .into((binding!!.previewImage)!!)
         // A theme id of "0" hides the create button.
-        if (themeId == "0") requireView().findViewById<TextView>(ViewIds.imgCreates).visibility =
+        if (themeId == "0") requireView().findViewById<TextView>(R.id.imgCreates).visibility =
             View.GONE else requireView().findViewById<TextView>(
-            ViewIds.imgCreates
+            R.id.imgCreates
         ).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.imgCreates).setOnClickListener(object :
+        requireView().findViewById<TextView>(R.id.imgCreates).setOnClickListener(object :
             SingleClickListener() {
             @SuppressLint("LongLogTag")
             override fun performClick(v: View) {
@@ -189,8 +189,8 @@ class ThemeVideoFragment : Fragment() {
         })
 
         // A view made again for this page shows the player that the page already has.
-        view.findViewById<PlayerView>(ViewIds.video_player_view).player = player
-        requireView().findViewById<LinearLayout>(ViewIds.lnrReels).setOnClickListener { v ->
+        view.findViewById<PlayerView>(R.id.video_player_view).player = player
+        requireView().findViewById<LinearLayout>(R.id.lnrReels).setOnClickListener { v ->
             onDownloadClicked(
                 v
             )
