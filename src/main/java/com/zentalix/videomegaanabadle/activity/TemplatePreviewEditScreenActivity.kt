@@ -42,7 +42,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import unnamed.FragmentPagerAdapter2
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import unnamed.ImageShowTemplateAdapter
 import unnamed.ItemMainDashlistSmallPreviewBinding
 import unnamed.SoundFile
@@ -108,8 +108,8 @@ import com.arthenica.mobileffmpeg.Config.RETURN_CODE_CANCEL
 import com.arthenica.mobileffmpeg.Config.RETURN_CODE_SUCCESS
 import com.zentalix.videomegaanabadle.lottiesave.FrameCreator
 import com.zentalix.videomegaanabadle.lottiesave.Recorder
-import unnamed.PagerItemFactory
-import unnamed.PagerItemList
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import unnamed.TabLayoutBinding
 import unnamed.ThemeFragmentResolver
 import android.graphics.Color
@@ -342,7 +342,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
      */
     private var IsRender = false
     private var Music_path: String? = null
-    private var adapterpages: FragmentPagerAdapter2? = null
+    private var adapterpages: FragmentPagerItemAdapter? = null
     private var alertDialog: AlertDialog? = null
     private var appController: AppController? = null
     private var appPrefs: AppPrefs? = null
@@ -1731,7 +1731,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         val inflater = LayoutInflater.from(this)
         val tabsTitle = TabLayoutBinding.inflate(inflater, binding!!.tab, false)
         binding!!.tab.addView(tabsTitle.root)
-        val pages: PagerItemList = PagerItemList(this)
+        val pages: FragmentPagerItems = FragmentPagerItems(this)
 
         // Adds one page per template category. Each page's Bundle carries its own index plus the
         // shared header and child positions.
@@ -1743,7 +1743,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             bd.putInt("headerPos", headerPos)
             bd.putString("cat_id", cat_id)
             pages.add(
-                PagerItemFactory.createItem(
+                FragmentPagerItem.of(
                     tempmlistTemplate!![i].categoryName,
                     ThemeFragmentResolver.resolve(tempmlistTemplate!!)::class.java,
                     bd
@@ -1751,7 +1751,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             )
 
         }
-        adapterpages = FragmentPagerAdapter2(supportFragmentManager, pages)
+        adapterpages = FragmentPagerItemAdapter(supportFragmentManager, pages)
         binding!!.viewPager.adapter = adapterpages
         // Set after the adapter so the pager opens on the headerPos tab.
         binding!!.viewPager.currentItem = headerPos
