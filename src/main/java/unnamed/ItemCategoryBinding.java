@@ -14,7 +14,7 @@ import com.zentalix.videomegaanabadle.R;
 /**
  * Binding with no variables. It keeps only the root layout, and its rebind has nothing to apply.
  */
-public class ItemCategoryBinding extends ViewDataBindingBase {
+public class ItemCategoryBinding extends ListItemPreviewHeaderBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

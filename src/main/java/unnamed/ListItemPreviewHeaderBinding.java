@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of list_item_preview_header: the category title and the line under it.
  */
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class ListItemPreviewHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtCategoryName;
 
   @NonNull
   public final View viewLines;
 
-  protected ViewDataBindingBase(@Nullable DataBindingComponent _bindingComponent, View _root,
+  protected ListItemPreviewHeaderBinding(@Nullable DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView txtCategoryName, View viewLines) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtCategoryName = txtCategoryName;
