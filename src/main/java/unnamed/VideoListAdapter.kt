@@ -139,11 +139,11 @@ class VideoListAdapter(
             return AdsViewHolder(itemDashListAdsBinding)
         }
         // Any unexpected view type falls back to a video row.
-        val videoListBinding2: VideoListBinding = DataBindingUtil.inflate<VideoListBinding>(
+        val videoListBinding: VideoListBinding = DataBindingUtil.inflate<VideoListBinding>(
             from, R.layout.video_list,
             viewGroup, false
         )
-        return VideoViewHolder(videoListBinding2)
+        return VideoViewHolder(videoListBinding)
     }
 
     fun openVideo(model: MyVideoModelClass) {
