@@ -54,8 +54,8 @@ public abstract class ItemMainDashlistSmallPreviewBinding extends ViewDataBindin
   public final TextView progressText;
 
   /**
-   * Fields take new names: maskImage becomes thumbImage,
-   * playerImage becomes iconImage, and the linearLayout pair becomes contentContainer and
+   * The parameters carry the layout's ids; the fields hold maskImage as thumbImage,
+   * playerImage as iconImage, and the linearLayout pair as contentContainer and
    * thumbContainer. playerContainer and playerProgressbar are not kept.
    */
   public ItemMainDashlistSmallPreviewBinding(Object _bindingComponent, View _root,
