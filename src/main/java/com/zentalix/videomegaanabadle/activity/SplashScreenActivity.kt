@@ -244,7 +244,6 @@ class SplashScreenActivity : AppCompatActivity() {
                         getmaindashdata()
                         return
                     } else {
-                        val strDecrypt = response.body().toString()
                         val themesDataModel: ThemesDataModel =
                             AppPrefs(this@SplashScreenActivity).getDashboardDataNew()
                         FirstCheckNewApp(themesDataModel)

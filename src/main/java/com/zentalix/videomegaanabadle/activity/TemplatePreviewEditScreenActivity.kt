@@ -25,7 +25,6 @@ import com.zentalix.videomegaanabadle.pojo.LottieImageAssetsClassModel
 import com.zentalix.videomegaanabadle.pojo.TextModelClass
 import com.zentalix.videomegaanabadle.pojo.themesdata.CategoryTheme
 import com.zentalix.videomegaanabadle.pojo.themesdata.Theme
-import com.zentalix.videomegaanabadle.pojo.themesdata.ThemesDataModel
 import com.zentalix.videomegaanabadle.utils.AppController
 import com.zentalix.videomegaanabadle.utils.AppPrefs
 import com.zentalix.videomegaanabadle.utils.ConfigPath
@@ -60,7 +59,7 @@ import com.airbnb.lottie.RenderMode
 import com.arthenica.mobileffmpeg.Config
 import com.zentalix.videomegaanabadle.R
 import com.zentalix.videomegaanabadle.utils.ImagesMatrixPreview
-import com.zentalix.videomegaanabadle.utils.SeekTest
+import com.zentalix.videomegaanabadle.utils.SeekAccuracy
 import com.zentalix.videomegaanabadle.utils.TimeConversionUtils
 import com.sdk.ads.ads.IntertitialAdsEvent
 import com.sdk.ads.localSave.ModelPrefrences
@@ -139,7 +138,6 @@ import android.os.AsyncTask
 import java.io.BufferedInputStream
 import java.io.OutputStream
 import java.net.URL
-import java.net.URLConnection
 
 /**
  * Activity that serves as its own click, animator, marker and waveform listener, so those
@@ -151,15 +149,13 @@ import java.net.URLConnection
 open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClickListener, ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, MarkerView.MarkerListener, WaveformView.WaveformListener {
 
     // Loads template fonts from "<path>/<name>.ttf".
-    inner class fontDelegate(val path: String) : FontAssetDelegate() {
+    inner class FontDelegate(val path: String) : FontAssetDelegate() {
         /**
-         * str is the font name asked for by Lottie, e.g. path "/t" and "Title" read
+         * fontName is the font name asked for by Lottie, e.g. path "/t" and "Title" read
          * "/t/Title.ttf".
          */
-        override fun fetchFont(str: String): Typeface {
-            val createFromFile = Typeface.createFromFile("$path/$str.ttf")
-            return createFromFile
-        }
+        override fun fetchFont(fontName: String): Typeface =
+            Typeface.createFromFile("$path/$fontName.ttf")
     }
 
     companion object {
@@ -198,7 +194,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             // and the pager refresh.
             if (mainPreviewEditScreenActivity.alertDialog!!.isShowing) {
                 mainPreviewEditScreenActivity.alertDialog!!.dismiss()
-                mainPreviewEditScreenActivity.loadTemplateUnZipFolder(mainPreviewEditScreenActivity.filessss, fileName)
+                mainPreviewEditScreenActivity.loadTemplateUnZipFolder(mainPreviewEditScreenActivity.downloadedZipPath, fileName)
                 mainPreviewEditScreenActivity.adapterpages!!.notifyDataSetChanged()
             }
         }
@@ -215,12 +211,6 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             mainActivity.isPreviewScreen = false
             sbinding.downloadIcon.setVisibility(View.VISIBLE)
             sbinding.progressLayout.setVisibility(View.GONE)
-        }
-
-        private fun onDownloadPause() {
-        }
-
-        private fun onDownloadCancel() {
         }
 
         private fun onDownloadProgress(
@@ -255,7 +245,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
          * Cleanup and navigation happen only for Config.RETURN_CODE_SUCCESS. A cancel only logs.
          * Any other code also prints the last FFmpeg output.
          */
-        private fun onRenderDone(activity: TemplatePreviewEditScreenActivity, SrcInputMP4File: String, new_file: File, finalpath: String, rc: Int) {
+        private fun onRenderDone(activity: TemplatePreviewEditScreenActivity, recordedPath: String, outputFile: File, outputPath: String, rc: Int) {
 
             if (rc != Config.RETURN_CODE_SUCCESS) {
                 if (rc == Config.RETURN_CODE_CANCEL) {
@@ -275,13 +265,13 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
                 // The intermediate input is deleted only after a successful render. On failure it
                 // stays on disk.
-                File(SrcInputMP4File).delete()
+                File(recordedPath).delete()
 
                 activity.binding!!.headerLayout.savedIndicator.visibility = View.VISIBLE
 
                 // Registers the new MP4 with the media store so it shows up in gallery apps. Both
                 // callbacks are intentionally empty.
-                MediaScannerConnection.scanFile(activity, (arrayOf(new_file.absolutePath)), (arrayOf("video/mp4")),
+                MediaScannerConnection.scanFile(activity, (arrayOf(outputFile.absolutePath)), (arrayOf("video/mp4")),
                         object : MediaScannerConnection.MediaScannerConnectionClient {
                             override fun onMediaScannerConnected() {}
                             override fun onScanCompleted(path: String, uri: Uri) {}
@@ -289,11 +279,11 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                 )
                 IntertitialAdsEvent.SeeVideoCompleteInter(activity, object : IntertitialAdsEvent.OnTextLoadInterface {
                     override fun OnIntertitialCommand(choice_click: Int?) {
-                        // Both ad choices lead to the same preview of finalpath.
+                        // Both ad choices lead to the same preview of outputPath.
                         if (choice_click == 0) {
-                            intentTo<VideoPreviewActivity>(activity, finalpath)
+                            intentTo<VideoPreviewActivity>(activity, outputPath)
                         } else {
-                            intentTo<VideoPreviewActivity>(activity, finalpath)
+                            intentTo<VideoPreviewActivity>(activity, outputPath)
                         }
 
                     }
@@ -344,7 +334,6 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     private var Music_path: String? = null
     private var adapterpages: FragmentPagerAdapter2? = null
     private var alertDialog: AlertDialog? = null
-    private var appController: AppController? = null
     private var appPrefs: AppPrefs? = null
     private var assestTextListAdapter: TextListAdapter? = null
     private var audio_duration: String? = null
@@ -409,7 +398,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     private var mWaveformView: WaveformView? = null
     private var mWidth = 0
     private var mainDiff = 0
-    private var mfFontDelegate: fontDelegate? = null
+    private var mFontDelegate: FontDelegate? = null
     private var recordingOperation: RecordingOperation? = null
     var shared: Shared? = null
 
@@ -423,9 +412,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     private var textDelegate: TextDelegate? = null
     lateinit var text_detail: Array<String?>
     lateinit var text_font: Array<String?>
-    private var themesDataModel: ThemesDataModel? = null
 
-    private lateinit var m_json: JSONObject
     private var Zip: String? = ""
     private var CategoryName: String? = ""
     private var filess = ""
@@ -447,13 +434,12 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
      */
     private var scopeProgress: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
     private var arrFontName = ArrayList<String?>()
-    private var isFirstTimeClick = true
 
     @JvmField
     var arrTextSetValue = arrayListOf<String?>()
     private var dataImagePOJOArrayList = ArrayList<DataImagePOJO>()
     private var durationss: String? = ""
-    private var filessss = ""
+    private var downloadedZipPath = ""
     private var snapHelper = LinearSnapHelper()
     /**
      * A no-arg Handler binds to the looper of the thread that constructs the activity.
@@ -478,11 +464,11 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     private fun callPos() {
         // First match wins. With no match, headerPos and childPositionFinal keep their earlier
         // values.
-        for (i in 0 until tempmlistTemplate!!.size) {
-            for (i1 in 0 until tempmlistTemplate!![i].themes!!.size) {
-                if (tempmlistTemplate!![i].themes!![i1].themesId.equals(themes_id)) {
-                    headerPos = i
-                    childPositionFinal = i1
+        for (categoryIndex in 0 until tempmlistTemplate!!.size) {
+            for (themeIndex in 0 until tempmlistTemplate!![categoryIndex].themes!!.size) {
+                if (tempmlistTemplate!![categoryIndex].themes!![themeIndex].themesId.equals(themes_id)) {
+                    headerPos = categoryIndex
+                    childPositionFinal = themeIndex
                     return
                 }
             }
@@ -505,7 +491,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         }
     }
 
-    private fun destyroyed() {
+    private fun stopSoundFileThreads() {
         // The flag is cleared before joining, so a loader that polls it can exit and let the joins
         // return.
         mLoadingKeepGoing = false
@@ -629,7 +615,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         })
     }
 
-    private fun loadADsUnloacThemes(themesid: String?) {
+    private fun showAdToUnlockTheme(themesid: String?) {
         // The theme is applied only from an ad-close callback, whether the video ad closes or the
         // fallback interstitial does.
         AllInterstitialAdVideo.ShowInterstitialVideoAd(this, object : onRewardedVideoCallBack {
@@ -705,23 +691,6 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         }
     }
 
-// This section of the activity class covers loading the selected sound file
-// and its waveform, starting the Lottie template preview with its text and
-// font data, and looking up and applying custom fonts.
-// Members used here but declared in other sections:
-//   private fun callPos()
-//   private fun finishOpeningSoundFile()
-//   private fun getCurrentTime(): Long
-//   private fun loadFromJsonFileTextDetails(s: String)
-//   private fun loadFromText(list: ArrayList<TextModelClass>?)
-//   private fun loadImageFromAsset()
-//   private fun readFromFileTextDetail(s: String): String
-//   private fun setAdapter()
-//   private fun setRecentImageUserSelection()
-//   private fun showFinalAlert(e: Exception, sequence: CharSequence)
-//   lateinit var text_font: Array<String?>
-//   var mPlayer: MediaPlayer?
-//   fun onStopPlay()
     /**
      * tempmlistTemplate must be non-null here. previewList is appended, not replacing existing
      * items, and callPos runs before the adapter is set.
@@ -764,7 +733,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // keeps its previous value.
         object : Thread() {
             override fun run() {
-                mCanSeekAccurately = SeekTest.CanSeekAccurately(getPreferences(Context.MODE_PRIVATE))
+                mCanSeekAccurately = SeekAccuracy.canSeekAccurately(getPreferences(Context.MODE_PRIVATE))
                 try {
                     val player = MediaPlayer()
                     player.setDataSource(mFile!!.absolutePath)
@@ -841,22 +810,16 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // This loop runs once per font name and reapplies the delegate each time. The delegate
         // keeps the directory of the last file that matched, and a name with no match leaves the
         // previous delegate in place.
-        for (j in arrFontName.indices) {
-            for (i in listFiles.indices) {
-
-                var fName = listFiles[i].name
-                val fExt = listFiles[i].name
+        for (fontName in arrFontName) {
+            for (fontFile in listFiles) {
                 // Strips the extension, so "Roboto-Bold.ttf" becomes "Roboto-Bold". A file name
                 // without a dot gives lastIndexOf = -1, and substring then throws.
-                fName = fName.substring(0, fExt.lastIndexOf("."))
-                if (fName.contentEquals(arrFontName[j])) {
-                    listFiles[i].parent
-
-                    val parent = listFiles[i].parent
-                    mfFontDelegate = fontDelegate(parent)
+                val baseName = fontFile.name.substring(0, fontFile.name.lastIndexOf("."))
+                if (baseName.contentEquals(fontName)) {
+                    mFontDelegate = FontDelegate(fontFile.parent)
                 }
             }
-            binding!!.animationLayout.animationView.setFontAssetDelegate(mfFontDelegate)
+            binding!!.animationLayout.animationView.setFontAssetDelegate(mFontDelegate)
             binding!!.animationLayout.animationView.playAnimation()
         }
     }
@@ -875,9 +838,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                 binding!!.animationLayout.animationView.setRenderMode(RenderMode.HARDWARE)
                 lottieComposition.addListener(object : LottieListener<LottieComposition> {
                     override fun onResult(composition: LottieComposition) {
-                        val mSharedPrefrences = ModelPrefrences(this@TemplatePreviewEditScreenActivity)
                         // The watermark is hidden only for a purchased account.
-                        if (mSharedPrefrences.getPurchase()) {
+                        if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).getPurchase()) {
                             binding!!.previewLayout.watermarkView.visibility = View.GONE
                         } else {
                             binding!!.previewLayout.watermarkView.visibility = View.VISIBLE
@@ -891,15 +853,11 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                         binding!!.animationLayout.animationView.setCacheComposition(true)
                         binding!!.animationLayout.animationView.setComposition(composition)
                         binding!!.animationLayout.animationView.playAnimation()
-                        val total_seconds: String = TimeConversionUtils().LottieTimeDuration(composition.duration)
-                        binding!!.durationText.text = "" + total_seconds
+                        binding!!.durationText.text = TimeConversionUtils().LottieTimeDuration(composition.duration)
 
-                        val readFromFileTextDetail = readFromFileTextDetail(path)
                         try {
-                            val obj = JSONObject(readFromFileTextDetail)
-                            //TEXT DETAILS
-                            val readArrayTextDetail = obj.getJSONArray("text_detail")
-                            text_detail = arrayOf()
+                            val textDetails = JSONObject(readFromFileTextDetail(path))
+                            val readArrayTextDetail = textDetails.getJSONArray("text_detail")
                             // Both arrays are sized to their JSON array lengths. Every text_detail
                             // entry must be a JSON string, because each one is cast directly to
                             // String.
@@ -913,9 +871,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                                 arrTextSetValue.add(text_detail[i])
                             }
 
-                            //TEXT FONTS
-                            val readArrayFontDetail = obj.getJSONArray("text_font")
-                            text_font = arrayOf()
+                            val readArrayFontDetail = textDetails.getJSONArray("text_font")
                             text_font = arrayOfNulls(readArrayFontDetail.length())
                             for (j in 0 until readArrayFontDetail.length()) {
                                 text_font[j] = readArrayFontDetail[j].toString()
@@ -927,7 +883,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
                             loadFromText(mListText)
                             loadFromJsonFileTextDetails(path)
-                            val imageAssetPath = binding!!.animationLayout.animationView.getDrawable() as LottieDrawable
+                            val lottieDrawable = binding!!.animationLayout.animationView.getDrawable() as LottieDrawable
                             // With isSetRecent, playback stops and the user's earlier image
                             // choices are restored. Otherwise the template's own image assets are
                             // loaded.
@@ -937,7 +893,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                                 isSetRecent = false
                                 setRecentImageUserSelection()
                             } else {
-                                ImagesMatrixPreview(this@TemplatePreviewEditScreenActivity, imageAssetPath, jsongStringFiles).setLottieImageAssets()
+                                ImagesMatrixPreview(this@TemplatePreviewEditScreenActivity, lottieDrawable, jsongStringFiles).setLottieImageAssets()
                                 loadImageFromAsset()
                             }
                         } catch (e: JSONException) {
@@ -1048,7 +1004,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // 24 dp in pixels, so a density of 2.0 gives 48 px.
         mMarkerLeftInset = (24 * mDensity).toInt()
         mMarkerRightInset = (24 * mDensity).toInt()
-        mWaveformView = findViewById<View>(R.id.waveform) as WaveformView
+        mWaveformView = findViewById(R.id.waveform)
         mWaveformView!!.setListener(this)
         // Stays 0 unless a sound file is attached here, which happens only once per WaveformView.
         mMaxPos = 0
@@ -1057,12 +1013,12 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             mWaveformView!!.recomputeHeights(mDensity)
             mMaxPos = mWaveformView!!.maxPos()
         }
-        mStartMarker = findViewById<View>(R.id.startmarker) as MarkerView
+        mStartMarker = findViewById(R.id.startmarker)
         mStartMarker!!.setListener(this)
         mStartMarker!!.setAlpha(1f)
         mStartMarker!!.setFocusable(true)
         mStartMarker!!.setFocusableInTouchMode(true)
-        mEndMarker = findViewById<View>(R.id.endmarker) as MarkerView
+        mEndMarker = findViewById(R.id.endmarker)
         mEndMarker!!.setListener(this)
         mEndMarker!!.setAlpha(1f)
         mEndMarker!!.setFocusable(true)
@@ -1074,7 +1030,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             onPlay(mStartPos)
         }
         binding!!.layoutMusic.btnMusicDone.setOnClickListener {
-            destyroyed()
+            stopSoundFileThreads()
             slide_down = AnimationUtils.loadAnimation(this, R.anim.slide_down)
             // Toggle the music panel between shown and hidden
             binding!!.audioLayout.audioPanel.setVisibility(if (binding!!.audioLayout.audioPanel.getVisibility() == View.GONE) View.VISIBLE else View.GONE)
@@ -1160,7 +1116,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             try {
                 val file = File(path)
                 file.delete()
-                DOWNLOADANDCOUNT(themes_id, "2")
+                sendThemeCount(themes_id, "2")
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -1207,22 +1163,21 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     }
 
     private fun logCreateCall() {
-        var jSONObject = JSONObject()
+        val request = JSONObject()
         try {
-            jSONObject.put("deviceId", shared!!.deviceId.toString())
-            jSONObject.put("packagename", "com.zentalix.videomegaanabadle")
-            jSONObject.put("themeId", themes_id.toString())
-            jSONObject.put("log_for", "view")
-        } catch (e2 : JSONException) {
-            e2.printStackTrace()
+            request.put("deviceId", shared!!.deviceId.toString())
+            request.put("packagename", "com.zentalix.videomegaanabadle")
+            request.put("themeId", themes_id.toString())
+            request.put("log_for", "view")
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
 
-        val jSONString = jSONObject.toString()
-        val encryptRSAToString = CipherClient.encryptRSAToString(jSONString, CipherClient.publicKeyBytesBase64init)
-        var jsonObjeljkhkhct = JsonObject()
-        jsonObjeljkhkhct!!.addProperty("data", "" + encryptRSAToString)
-        jsonObjeljkhkhct!!.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
-        RetrofitConfig.getClient()!!.create(ApiInterface::class.java).callLogCreate(jsonObjeljkhkhct)!!
+        val encryptedRequest = CipherClient.encryptRSAToString(request.toString(), CipherClient.publicKeyBytesBase64init)
+        val body = JsonObject()
+        body.addProperty("data", "" + encryptedRequest)
+        body.addProperty("key", "" + CipherClient.privateKeyBytesBase64init)
+        RetrofitConfig.getClient()!!.create(ApiInterface::class.java).callLogCreate(body)!!
             .enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 }
@@ -1254,25 +1209,19 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     }
 
     @Synchronized
-    private fun onPlay(i: Int) {
-        val i2: Int
+    private fun onPlay(startPosition: Int) {
         if (mPlayer == null) return
         try {
-            mPlayStartMsec = mWaveformView!!.pixelsToMillisecs(i)
-            mPlayEndMsec = if (i < mStartPos) {
+            mPlayStartMsec = mWaveformView!!.pixelsToMillisecs(startPosition)
+            mPlayEndMsec = if (startPosition < mStartPos) {
                 mWaveformView!!.pixelsToMillisecs(mStartPos)
             } else {
-                if (i <= mEndPos) {
-                    i2 = mEndPos
-                } else {
-                    i2 = mMaxPos
-                }
-                mWaveformView!!.pixelsToMillisecs(i2)
+                mWaveformView!!.pixelsToMillisecs(if (startPosition <= mEndPos) mEndPos else mMaxPos)
             }
-            val secondsToFrames = mWaveformView!!.secondsToFrames(mPlayStartMsec.toDouble() * 0.001)
-            val secondsToFrames2 = mWaveformView!!.secondsToFrames(mPlayEndMsec.toDouble() * 0.001)
-            val startByte = mSoundFile!!.frameToByteOffset(secondsToFrames)
-            val endByte = mSoundFile!!.frameToByteOffset(secondsToFrames2)
+            val startFrame = mWaveformView!!.secondsToFrames(mPlayStartMsec.toDouble() * 0.001)
+            val endFrame = mWaveformView!!.secondsToFrames(mPlayEndMsec.toDouble() * 0.001)
+            val startByte = mSoundFile!!.frameToByteOffset(startFrame)
+            val endByte = mSoundFile!!.frameToByteOffset(endFrame)
             if (mCanSeekAccurately && startByte >= 0 && endByte >= 0) {
                 try {
                     mPlayer!!.reset()
@@ -1453,7 +1402,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         binding!!.animationLayout.animationView.addAnimatorListener(this)
         binding!!.previewSection.removeWatermarkButton.setOnClickListener {
                 onStopPlay()
-                showWatermarkRemoveDailog()
+                showWatermarkRemoveDialog()
             }
 
         binding!!.renderSection.cancelRenderButton.setOnClickListener {
@@ -1690,7 +1639,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             "video/avc",
             720,
             1280,
-            scaleFactor, saveVide, framerate ,object : Recorder.IRenderProgressListem {
+            scaleFactor, saveVide, framerate ,object : Recorder.RenderProgressListener {
                 override fun onProgress(i: Int) {
                     // Float division keeps partial progress from truncating to 0 before it is
                     // scaled. With i = 15 and framerate = 30 this gives 50 %.
@@ -1946,9 +1895,9 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                 // With a player, the audio restarts from 0 at full volume together with the
                 // animation. Without a player, neither is started.
                 if (mPlayer != null) {
-                    (mPlayer as MediaPlayer).seekTo(0)
-                    (mPlayer as MediaPlayer).setVolume(1f, 1f)
-                    (mPlayer as MediaPlayer).start()
+                    mPlayer!!.seekTo(0)
+                    mPlayer!!.setVolume(1f, 1f)
+                    mPlayer!!.start()
                     binding!!.animationLayout.animationView.playAnimation()
                 }
             }
@@ -1982,7 +1931,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
-            loadADsUnloacThemes(themesId)
+            showAdToUnlockTheme(themesId)
         }
 
         imgWatermarkCancel.setOnClickListener {
@@ -2004,7 +1953,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         dialog.show()
     }
 
-    private fun showWatermarkRemoveDailog() {
+    private fun showWatermarkRemoveDialog() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.layout_dailog_remove_watermark)
         dialog.setCancelable(true)
@@ -2197,7 +2146,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
      * callbacks ignore the outcome. Status "1" is sent after loading and "0" when the download
      * dialog is closed.
      */
-    fun DOWNLOADANDCOUNT(themesId: String?, status: String?) {
+    fun sendThemeCount(themesId: String?, status: String?) {
         val jsonObject = JSONObject()
         try {
             jsonObject.put("themes_id", themesId)
@@ -2223,7 +2172,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         })
     }
 
-    fun alertDailogDownloadZipFiles(Jsonstring: String?) {
+    fun showDownloadZipDialog(folderName: String?) {
         val viewGroup = findViewById<ViewGroup>(android.R.id.content)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.download_zip_file_popup, viewGroup, false)
         builder = AlertDialog.Builder(this)
@@ -2232,16 +2181,15 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         builder!!.setView(dialogView)
         alertDialog = builder!!.create()
         alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val imgClose = dialogView.findViewById<View>(R.id.imgClose) as ImageView
-        val txtDownload = dialogView.findViewById<View>(R.id.txtDownload) as TextView
+        val imgClose = dialogView.findViewById<ImageView>(R.id.imgClose)!!
+        val txtDownload = dialogView.findViewById<TextView>(R.id.txtDownload)!!
         val progressBar = dialogView.findViewById<ProgressBar>(R.id.progressBar)!!
         val frmAdsContainer = dialogView.findViewById<ViewGroup>(R.id.frmAdsContainer)
         AllNativeAds.NativeAds(this, frmAdsContainer)
-        val download = DownloadFile(txtDownload, progressBar, Jsonstring, imgClose)
+        val download = DownloadFile(txtDownload, progressBar, folderName, imgClose)
         download.execute(Zip)
         imgClose.setOnClickListener {
-            // Jsonstring is the theme's folder name, not JSON: the theme's id is themes_id.
-            DOWNLOADANDCOUNT(themes_id,"0")
+            sendThemeCount(themes_id,"0")
             // Shows the rate prompt when ISRATE is 1 and ISCOUNT is 2, or when ISCOUNT is 4, with
             // both read as 1 when unset. Then the template starts: the downloaded zip is unzipped
             // and loaded, and the dialog closes.
@@ -2250,7 +2198,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             } else if (shared!!.getInt(getString(R.string.ISCOUNT), 1) == 4) {
                 RatingBottomSheet().show(supportFragmentManager, null)
             }
-            onDownloadZipFilesClick(this, "" + Jsonstring, it)
+            onDownloadZipFilesClick(this, "" + folderName, it)
         }
         alertDialog!!.show()
     }
@@ -2274,7 +2222,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // Data and music load before the status "1" count is sent.
         loadFromDataJson(jsongStringFiles!!)
         loadMusic(jsongStringFiles)
-        DOWNLOADANDCOUNT(themes_id,"1")
+        sendThemeCount(themes_id,"1")
     }
 
     /**
@@ -2314,9 +2262,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             // Folder name is the zip's last path segment without its extension, e.g.
             // "a/b/theme1.zip" gives "theme1". A segment with no '.' makes substring throw, so
             // jsongStringFiles stays "".
-            val s = zips.substring(zips.lastIndexOf('/') + 1)
-            val substring = s.substring(0, s.lastIndexOf('.'))
-            jsongStringFiles = substring
+            val zipName = zips.substring(zips.lastIndexOf('/') + 1)
+            jsongStringFiles = zipName.substring(0, zipName.lastIndexOf('.'))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2336,26 +2283,25 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                 }
                 .setOnProgressListener { progress ->
                     try {
-                        val progress2: Long
                         // Whole-percent progress, e.g. 512 of 2048 bytes gives 25. A totalBytes of
                         // 0 throws ArithmeticException, which the catch swallows. The branches
                         // below fire only on exact values, so skipped percentages change nothing.
-                        progress2 = progress.currentBytes * 100 / progress.totalBytes
-                        if (progress2 == 25L) {
+                        val percent = progress.currentBytes * 100 / progress.totalBytes
+                        if (percent == 25L) {
                             sbinding.thumbContainer.visibility = View.VISIBLE
-                        } else if (progress2 == 50L) {
-                            sbinding.thumbContainer.visibility = View.VISIBLE
-                            sbinding.thumbProLayout.removeViewAt(0)
-                        } else if (progress2 == 75L) {
+                        } else if (percent == 50L) {
                             sbinding.thumbContainer.visibility = View.VISIBLE
                             sbinding.thumbProLayout.removeViewAt(0)
-                        } else if (progress2 == 95L) {
+                        } else if (percent == 75L) {
+                            sbinding.thumbContainer.visibility = View.VISIBLE
+                            sbinding.thumbProLayout.removeViewAt(0)
+                        } else if (percent == 95L) {
                             if (!model.isDownloadCheck) {
                                 model.setDownloadCheck(true)
                             }
                         }
-                        Log.e("TAG", "downloadAllVideoSWith:3 $progress2")
-                        if (progress2.toInt() == 100) {
+                        Log.e("TAG", "downloadAllVideoSWith:3 $percent")
+                        if (percent.toInt() == 100) {
                             sbinding.thumbContainer.visibility = View.GONE
                             sbinding.thumbProLayout.removeViewAt(0)
                         }
@@ -2368,13 +2314,13 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                         // A freshly downloaded theme marks the screen as a preview and is unzipped
                         // before the lock state is shown.
                         isPreviewScreen = true
-                        val s = zips.substring(zips.lastIndexOf('/') + 1)
-                        val substring = s.substring(0, s.lastIndexOf('.'))
-                        val file = File(ConfigPath.pathFromMainTemplate() + substring)
+                        val zipName = zips.substring(zips.lastIndexOf('/') + 1)
+                        val folderName = zipName.substring(0, zipName.lastIndexOf('.'))
+                        val file = File(ConfigPath.pathFromMainTemplate() + folderName)
                         if (!file.exists()) {
                             file.mkdirs()
                         }
-                        loadTemplateUnZipFolder1(substring)
+                        unzipDownloadedTemplate(folderName)
                         sbinding.thumbContainer.visibility = View.GONE
                         // The lock UI applies only to themes flagged "1" that are not in the
                         // stored premium list. A purchase clears the watermark for all instances
@@ -2396,8 +2342,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
                     // The folder was made for this download; left behind it would count as cached.
                     override fun onError(error: com.downloader.Error?) {
-                        val s = zips.substring(zips.lastIndexOf('/') + 1)
-                        File(ConfigPath.pathFromMainTemplate() + s.substring(0, s.lastIndexOf('.'))).deleteRecursively()
+                        val zipName = zips.substring(zips.lastIndexOf('/') + 1)
+                        File(ConfigPath.pathFromMainTemplate() + zipName.substring(0, zipName.lastIndexOf('.'))).deleteRecursively()
                         resetDownloadView(model, this@TemplatePreviewEditScreenActivity, sbinding)
                     }
                 })
@@ -2431,14 +2377,13 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // Seek range 0–300 maps onto Lottie progress 0–1, e.g. 150 gives 0.5.
         binding!!.seekBar.max = 300
         binding!!.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-                val activity = this@TemplatePreviewEditScreenActivity
-                activity.runOnUiThread {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                runOnUiThread {
                     // Scrubbing applies only while paused, so progress written by the animator
                     // listener during playback is not fed back into setProgress.
                     if (!binding!!.animationLayout.animationView.isAnimating()) {
                         binding!!.animationLayout.animationView.setScale(0.1f)
-                        binding!!.animationLayout.animationView.setProgress((i / 300.0f))
+                        binding!!.animationLayout.animationView.setProgress((progress / 300.0f))
                     }
                 }
             }
@@ -2491,8 +2436,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             // This takes the file name without its extension, so "a/b/theme.zip" gives "theme".
             // With no '.', substring throws, the exception is caught and jsongStringFiles keeps
             // its earlier value.
-            val s = Zip!!.substring(Zip!!.lastIndexOf('/') + 1)
-            jsongStringFiles = s.substring(0, s.lastIndexOf('.'))
+            val zipName = Zip!!.substring(Zip!!.lastIndexOf('/') + 1)
+            jsongStringFiles = zipName.substring(0, zipName.lastIndexOf('.'))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2500,7 +2445,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         filess = "$pathWithSecond/$jsongStringFiles"
 
         if (!File(filess).exists()){
-            alertDailogDownloadZipFiles(jsongStringFiles)
+            showDownloadZipDialog(jsongStringFiles)
         }
         else {
             dataLoadAll(jsongStringFiles)
@@ -2565,18 +2510,13 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         var isDownload = false
         val pathWithSecond = File(ConfigPath.pathFromMainTemplate())
 
-        var jsongString: String? = ""
-
-
         try {
-
-            val s = zips.substring(zips.lastIndexOf('/') + 1)
-            jsongString = s.substring(0, s.lastIndexOf('.'))
-            val files = "$pathWithSecond/$jsongString"
+            val zipName = zips.substring(zips.lastIndexOf('/') + 1)
+            val folderName = zipName.substring(0, zipName.lastIndexOf('.'))
 
             // This is false when the name has no extension, because the exception is caught before
             // this check.
-            isDownload = File(files).exists()
+            isDownload = File("$pathWithSecond/$folderName").exists()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2586,21 +2526,21 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     }
 
     // Extracts the downloaded template zip, then deletes the archive and loads the template
-    fun loadTemplateUnZipFolder1(file_download_path: String?) {
+    fun unzipDownloadedTemplate(folderName: String?) {
 
-        val loadUnZipFil = File(
-            ConfigPath.pathFromMainTemplate() + "/" + file_download_path
-                    + "/" + file_download_path + ".zip"
+        val zipFile = File(
+            ConfigPath.pathFromMainTemplate() + "/" + folderName
+                    + "/" + folderName + ".zip"
         )
-        val Load_UnZipFile =
-            File(ConfigPath.pathFromMainTemplate() + file_download_path)
+        val templateFolder =
+            File(ConfigPath.pathFromMainTemplate() + folderName)
 
-        if (!Load_UnZipFile.exists()) {
-            Load_UnZipFile.mkdirs()
+        if (!templateFolder.exists()) {
+            templateFolder.mkdirs()
         }
 
         try {
-            ZipManager.unzip(loadUnZipFil.absolutePath, Load_UnZipFile.absolutePath)
+            ZipManager.unzip(zipFile.absolutePath, templateFolder.absolutePath)
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
@@ -2608,8 +2548,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             // unzip throws, so a failed extraction still removes the zip.
             try {
                 try {
-                    loadUnZipFil.delete()
-                    DOWNLOADANDCOUNT(themes_id, "2")
+                    zipFile.delete()
+                    sendThemeCount(themes_id, "2")
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -2617,7 +2557,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             } finally {
                 // On the preview screen the template is only extracted, not loaded.
                 if (!isPreviewScreen) {
-                    dataLoadAll(file_download_path)
+                    dataLoadAll(folderName)
                 }
             }
         }
@@ -2635,11 +2575,11 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     }
 
     override fun markerTouchMove(marker: MarkerView, pos: Float) {
-        var change: Float = pos - mTouchStart
+        val change = pos - mTouchStart
         // The offset is added to the positions saved in markerTouchStart, not to the current ones,
         // so each move is measured from where the drag began; toInt() truncates toward zero.
-        var newStartPos: Int = java.lang.Float.valueOf(mTouchInitialStartPos + change).toInt()
-        var newEndPos: Int = java.lang.Float.valueOf(mTouchInitialEndPos + change).toInt()
+        val newStartPos = (mTouchInitialStartPos + change).toInt()
+        val newEndPos = (mTouchInitialEndPos + change).toInt()
         // The drag is applied only when the trapped end minus the trapped start still equals
         // mainDiff, so both markers shift together as a fixed-width window; a move that would
         // change that width is dropped and the markers stay where they were.
@@ -2735,11 +2675,11 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         binding!!.seekBar.progress = (valueAnimator.animatedFraction * 300.0f).toInt()
     }
 
-    override fun onActivityResult(i: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(i, resultCode, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
 
 
-        if (i == 2) {
+        if (requestCode == 2) {
             try {
                 if (intent != null && intent.getStringExtra("Music_path") != null) {
                     Music_path = intent.getStringExtra("Music_path")
@@ -2774,7 +2714,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }
-        } else if (i == 501) {
+        } else if (requestCode == 501) {
             try {
                 val extras = intent!!.extras
                 if (extras != null) {
@@ -2848,7 +2788,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         // This block is separate from the if/else-if above, so it runs for every request code but
         // only acts on 69, the UCrop crop request.
         try {
-            if (i == 69) {
+            if (requestCode == 69) {
                 // -1 is RESULT_OK; 96 is UCrop's error result code.
                 if (resultCode == -1) {
                     val resultUri = UCrop.getOutput(intent!!)
@@ -2952,18 +2892,6 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         }
     }
 
-// This file is an excerpt of TemplatePreviewEditScreenActivity. It covers the click handling
-// for the preview screen's buttons: gallery, text, music, theme unlock and download actions.
-// The members below belong to the rest of the class and are used here:
-// private var job: CompletableJob
-// private fun loadMusic(jsongStringFiles: String?)
-// private fun saveClick()
-// private fun showUnlockThemes(s: String?)
-// fun dataLoadAll(s: String?)
-// override fun onBackPressed()
-// fun onStopPlay()
-// var isSetRecent
-// fun setTextFrom()
     override fun onClick(view: View) {
 
         if (view.id == R.id.lnrGallery) {
@@ -3268,7 +3196,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         mListUserSelectImageShowAllImg = ArrayList()
         mListUserSelectImageShowPreviews = ArrayList()
         shared!!.setThemeUnlock(false)
-        cvPers = findViewById<View>(R.id.cvPers) as TextView
+        cvPers = findViewById(R.id.cvPers)
 
         // Missing int extras default to 0, and missing string extras become null.
         chieldPosition = getIntent().getIntExtra("pos", 0)
@@ -3482,7 +3410,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         override fun doInBackground(vararg f_url: String): String {
             try {
                 val url = URL(f_url[0])
-                val connection = url.openConnection() as URLConnection
+                val connection = url.openConnection()
                 connection.connect()
                 val lenghtOfFile = connection.contentLength
                 val input = BufferedInputStream(url.openStream())
@@ -3493,8 +3421,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                     File(folder!!.absoluteFile.toString()).mkdirs()
                 }
                 // Keeps the full zip path on the activity so it can be read after the task ends.
-                filessss = folder.toString() + "/" + FileName + ".zip"
-                val output: OutputStream = FileOutputStream(filessss)
+                downloadedZipPath = folder.toString() + "/" + FileName + ".zip"
+                val output: OutputStream = FileOutputStream(downloadedZipPath)
                 val data = ByteArray(1024)
                 var total: Long = 0
                 var count: Int

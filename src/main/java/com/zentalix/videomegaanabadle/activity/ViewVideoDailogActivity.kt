@@ -6,13 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.zentalix.videomegaanabadle.R
 import unnamed.VideoDialogBinding
-import com.zentalix.videomegaanabadle.utils.AppController
 import java.io.File
 
 open class ViewVideoDailogActivity : Activity() {
     lateinit var binding: VideoDialogBinding
     private var videopath: String? = ""
-    var appController:AppController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

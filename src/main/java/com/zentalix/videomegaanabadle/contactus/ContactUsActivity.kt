@@ -157,8 +157,7 @@ class ContactUsActivity : AppCompatActivity() {
                     // A null body turns into the text "null". That text, like a body without
                     // "success", makes JSONObject throw a JSONException, which is caught below.
                     val jsonObject = JSONObject("" + response.body())
-                    val sucess = jsonObject.getBoolean("success")
-                    if (sucess) {
+                    if (jsonObject.getBoolean("success")) {
                         Toast.makeText(
                             context,
                             "" +jsonObject.getString("message"),

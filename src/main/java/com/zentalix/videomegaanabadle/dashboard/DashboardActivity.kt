@@ -122,29 +122,25 @@ class DashboardActivity : AppCompatActivity() {
      */
     fun selectTab(position: Int) {
         binding.contentContainer.visibility = View.VISIBLE
-        val index: Int
         when (position) {
             0 -> {
-                index = 0
                 binding.imageAboutUs.setImageResource(R.drawable.trending_dash)
                 binding.imageContactUs.setImageResource(R.drawable.unselected_tab)
                 binding.imageComplaint.setImageResource(R.drawable.unselected_tab)
             }
             1 -> {
-                index = 1
                 binding.imageAboutUs.setImageResource(R.drawable.unselected_tab)
                 binding.imageComplaint.setImageResource(R.drawable.unselected_tab)
                 binding.imageContactUs.setImageResource(R.drawable.release_lines)
             }
             2 -> {
-                index = 2
                 binding.imageAboutUs.setImageResource(R.drawable.unselected_tab)
                 binding.imageContactUs.setImageResource(R.drawable.unselected_tab)
                 binding.imageComplaint.setImageResource(R.drawable.allvideos_lines)
             }
             else -> return  // Do nothing for unknown position
         }
-        binding.viewPager.currentItem = index
+        binding.viewPager.currentItem = position
     }
 
     fun checkPermission() {

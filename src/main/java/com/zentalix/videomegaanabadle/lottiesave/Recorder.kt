@@ -25,9 +25,9 @@ class Recorder(
     private val scale: Float,
     private val outFile: File,
     val endFrame: Int,
-    private val listener: IRenderProgressListem
+    private val listener: RenderProgressListener
 ) {
-    interface IRenderProgressListem {
+    interface RenderProgressListener {
         fun onProgress(i: Int)
         fun success()
         fun onError()

@@ -39,7 +39,7 @@ class RecordingOperationTest {
         val done = CountDownLatch(1)
         val lastProgress = AtomicInteger()
         val recorder = Recorder(activity, "frames", "video/avc", 720, 1280, 720f / drawable.intrinsicWidth, out,
-            composition.endFrame.toInt(), object : Recorder.IRenderProgressListem {
+            composition.endFrame.toInt(), object : Recorder.RenderProgressListener {
                 override fun onProgress(i: Int) = lastProgress.set(i)
                 override fun success() {}
                 override fun onError() {}

@@ -2,7 +2,7 @@ package com.zentalix.videomegaanabadle.utils
 
 import android.content.SharedPreferences
 
-object SeekTest {
+object SeekAccuracy {
     private const val PREF_SEEK_TEST_RESULT = "seek_test_result"
 
     /**
@@ -11,6 +11,6 @@ object SeekTest {
      * says true; none is measured here, so the editor takes the whole-file way, which works on every
      * device.
      */
-    fun CanSeekAccurately(prefs: SharedPreferences): Boolean =
+    fun canSeekAccurately(prefs: SharedPreferences): Boolean =
         prefs.getBoolean(PREF_SEEK_TEST_RESULT, false)
 }

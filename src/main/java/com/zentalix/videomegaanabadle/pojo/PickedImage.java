@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Fields are public, so callers can change them without going through the setters. The getters
  * return whatever value is currently held.
  */
-public class model1 implements Serializable {
+public class PickedImage implements Serializable {
 
     public String image,errorMsg , errorimage;
     public String orignalpath;
@@ -17,7 +17,7 @@ public class model1 implements Serializable {
      * The arguments cross over: path is stored in image, and image is stored in orignalpath.
      * errorMsg and errorimage are not set here and stay null until their setters run.
      */
-    public model1(String path,String image, int albumPos,int pos, int counts) {
+    public PickedImage(String path,String image, int albumPos,int pos, int counts) {
         this.image = path;
         this.orignalpath = image;
         this.albumPos = albumPos;
