@@ -353,7 +353,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     private var isSetRecent = false
     private var isSound: String? = null
     private var isTypography: String? = null
-    private var jsongStringFiles: String? = null
+    private var templateFolderName: String? = null
     private var mArtist: String? = null
     private var mCanSeekAccurately = false
     private var mDensity = 0f
@@ -415,7 +415,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
     private var Zip: String? = ""
     private var CategoryName: String? = ""
-    private var filess = ""
+    private var templateFolderPath = ""
     private var themes_id: String? = ""
     private var view: String? = ""
     private var download: String? = ""
@@ -637,7 +637,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
     // Muxes the chosen audio into the rendered video, overlaying the watermark unless it was removed.
     internal fun loadBinary(videoPath: String, fileWaterMark: File, outputPath: String, fileOutPut: File) {
-        val audioPath = ConfigPath.pathFromMainTemplate() + jsongStringFiles + "/aud_0.mp3"
+        val audioPath = ConfigPath.pathFromMainTemplate() + templateFolderName + "/aud_0.mp3"
         val musicPath = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_MUSIC
         ).path + "/ArtWiz/MyMusic.mp3"
@@ -888,12 +888,12 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                             // choices are restored. Otherwise the template's own image assets are
                             // loaded.
                             if (isSetRecent) {
-                                Log.e("TAG", "loadFromDataJson: "+jsongStringFiles )
+                                Log.e("TAG", "loadFromDataJson: "+templateFolderName )
                                 onStopPlay()
                                 isSetRecent = false
                                 setRecentImageUserSelection()
                             } else {
-                                ImagesMatrixPreview(this@TemplatePreviewEditScreenActivity, lottieDrawable, jsongStringFiles).setLottieImageAssets()
+                                ImagesMatrixPreview(this@TemplatePreviewEditScreenActivity, lottieDrawable, templateFolderName).setLottieImageAssets()
                                 loadImageFromAsset()
                             }
                         } catch (e: JSONException) {
@@ -962,12 +962,12 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                     mLottieImageAssetsClassModel.height = mJsonObjectJ.getInt("h")
                     mLottieImageAssetsClassModel.dirName = mJsonObjectJ.getString("u")
                     mLottieImageAssetsClassModel.fileName = mJsonObjectJ.getString("p")
-                    // The path is built from jsongStringFiles, which loadMusic sets, so loadMusic
+                    // The path is built from templateFolderName, which loadMusic sets, so loadMusic
                     // must run before this. "u" is joined to "p" with no separator, so "u" must
                     // end with one: u "images/" and p "img_0.png" give
                     // <root><template>/images/img_0.png.
-                    mLottieImageAssetsClassModel.path =ConfigPath.pathFromMainTemplate()+jsongStringFiles + "/" + mLottieImageAssetsClassModel.dirName + mLottieImageAssetsClassModel.fileName
-                    mLottieImageAssetsClassModel.orignalpath =ConfigPath.pathFromMainTemplate()+jsongStringFiles + "/" + mLottieImageAssetsClassModel.dirName + mLottieImageAssetsClassModel.fileName
+                    mLottieImageAssetsClassModel.path =ConfigPath.pathFromMainTemplate()+templateFolderName + "/" + mLottieImageAssetsClassModel.dirName + mLottieImageAssetsClassModel.fileName
+                    mLottieImageAssetsClassModel.orignalpath =ConfigPath.pathFromMainTemplate()+templateFolderName + "/" + mLottieImageAssetsClassModel.dirName + mLottieImageAssetsClassModel.fileName
                     // Uses the assets index i for data_images, so both arrays must list images in
                     // the same order. A shorter data_images throws IndexOutOfBoundsException,
                     // which the JSONException catch does not handle.
@@ -1069,10 +1069,10 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     }
 
     private fun loadMusic(templateNameMusic: String?) {
-        // Earlier playback is stopped before a new player is made. jsongStringFiles is recorded
+        // Earlier playback is stopped before a new player is made. templateFolderName is recorded
         // before the try, so it stays set even if loading fails.
         onStopPlay()
-        jsongStringFiles = templateNameMusic
+        templateFolderName = templateNameMusic
         try {
             // The template's audio is always aud_0.mp3 in its unpacked folder.
             val filePath: String =ConfigPath.pathFromMainTemplate()+templateNameMusic + "/aud_0.mp3"
@@ -1413,7 +1413,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
     private fun removeWaveMusic() {
         // The player is released and the music path cleared before music is reloaded from
-        // jsongStringFiles.
+        // templateFolderName.
         mPlayer?.let {
             it.stop()
             it.release()
@@ -1421,7 +1421,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             Music_path = null
         }
 
-        loadMusic(jsongStringFiles)
+        loadMusic(templateFolderName)
 
         if (binding!!.animationLayout.animationView!=null){
             binding!!.animationLayout.animationView!!.cancelAnimation()
@@ -2218,10 +2218,10 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         }
     }
 
-    fun dataLoadAll(jsongStringFiles: String?) {
+    fun dataLoadAll(templateFolderName: String?) {
         // Data and music load before the status "1" count is sent.
-        loadFromDataJson(jsongStringFiles!!)
-        loadMusic(jsongStringFiles)
+        loadFromDataJson(templateFolderName!!)
+        loadMusic(templateFolderName)
         sendThemeCount(themes_id,"1")
     }
 
@@ -2256,22 +2256,22 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             }
         }
         Log.e("@#@TAG", "DownloadAllVideoSWith: zip$zips")
-        jsongStringFiles = ""
+        templateFolderName = ""
         val file = File(ConfigPath.pathFromMainTemplate())
         try {
             // Folder name is the zip's last path segment without its extension, e.g.
             // "a/b/theme1.zip" gives "theme1". A segment with no '.' makes substring throw, so
-            // jsongStringFiles stays "".
+            // templateFolderName stays "".
             val zipName = zips.substring(zips.lastIndexOf('/') + 1)
-            jsongStringFiles = zipName.substring(0, zipName.lastIndexOf('.'))
+            templateFolderName = zipName.substring(0, zipName.lastIndexOf('.'))
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        filess = file.toString() + "/" + jsongStringFiles
+        templateFolderPath = file.toString() + "/" + templateFolderName
         // Download and unzip the theme when it is not cached yet, otherwise load it directly
-        if (!File(filess).exists()) {
-            File(filess).mkdirs()
-            PRDownloader.download(zips, filess, "$jsongStringFiles.zip")
+        if (!File(templateFolderPath).exists()) {
+            File(templateFolderPath).mkdirs()
+            PRDownloader.download(zips, templateFolderPath, "$templateFolderName.zip")
                 .build()
                 .setOnStartOrResumeListener {
                     model.setDownloadCheck(true)
@@ -2351,7 +2351,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             // Cached theme: data loads right away and the lock views on both bindings are updated
             // together.
             adapter.notifyDataSetChanged()
-            dataLoadAll(jsongStringFiles)
+            dataLoadAll(templateFolderName)
 
             if (shared!!.isLock == "1" && !shared!!.premiumThemeId.contains(themes_id)) {
                 if (ModelPrefrences(this@TemplatePreviewEditScreenActivity).getPurchase() == true) {
@@ -2434,21 +2434,21 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
         try {
             // This takes the file name without its extension, so "a/b/theme.zip" gives "theme".
-            // With no '.', substring throws, the exception is caught and jsongStringFiles keeps
+            // With no '.', substring throws, the exception is caught and templateFolderName keeps
             // its earlier value.
             val zipName = Zip!!.substring(Zip!!.lastIndexOf('/') + 1)
-            jsongStringFiles = zipName.substring(0, zipName.lastIndexOf('.'))
+            templateFolderName = zipName.substring(0, zipName.lastIndexOf('.'))
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        filess = "$pathWithSecond/$jsongStringFiles"
+        templateFolderPath = "$pathWithSecond/$templateFolderName"
 
-        if (!File(filess).exists()){
-            showDownloadZipDialog(jsongStringFiles)
+        if (!File(templateFolderPath).exists()){
+            showDownloadZipDialog(templateFolderName)
         }
         else {
-            dataLoadAll(jsongStringFiles)
+            dataLoadAll(templateFolderName)
         }
 
         binding!!.seekBar.max = 300
@@ -2643,8 +2643,8 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                     e.printStackTrace()
                 }
             }
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         // Cancel before play so the Lottie view starts again from its first frame after each end.
         binding!!.animationLayout.animationView.cancelAnimation()
@@ -2786,11 +2786,10 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
 
         }
         // This block is separate from the if/else-if above, so it runs for every request code but
-        // only acts on 69, the UCrop crop request.
+        // only acts on the UCrop crop request.
         try {
-            if (requestCode == 69) {
-                // -1 is RESULT_OK; 96 is UCrop's error result code.
-                if (resultCode == -1) {
+            if (requestCode == UCrop.REQUEST_CROP) {
+                if (resultCode == RESULT_OK) {
                     val resultUri = UCrop.getOutput(intent!!)
                     val filePath = GetPathFromURI.getPath(this, resultUri)
                     // Copies every field of the currently selected adapter item and replaces only
@@ -2821,20 +2820,20 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                     if (binding!!.animationLayout.animationView != null) {
                         binding!!.animationLayout.animationView.playAnimation()
                     }
-                } else if (resultCode == 96) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(intent!!)
                 }
             }
-        } catch (e7: Resources.NotFoundException) {
-            e7.printStackTrace()
-        } catch (e8: IllegalArgumentException) {
-            e8.printStackTrace()
-        } catch (e9: IllegalStateException) {
-            e9.printStackTrace()
-        } catch (e10: SecurityException) {
-            e10.printStackTrace()
-        } catch (e11: URISyntaxException) {
-            e11.printStackTrace()
+        } catch (e: Resources.NotFoundException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
         }
     }
 
@@ -2962,7 +2961,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             slide_down!!.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
                     isSetRecent = true
-                    dataLoadAll(jsongStringFiles)
+                    dataLoadAll(templateFolderName)
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
@@ -3095,7 +3094,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
                 Music_path = null
             }
             // The template's own music is reloaded from its JSON files.
-            loadMusic(jsongStringFiles)
+            loadMusic(templateFolderName)
             if (binding!!.animationLayout.animationView != null) {
                 // The animation is cancelled and played again so it restarts together with the
                 // reloaded music.
