@@ -1188,7 +1188,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
     }
 
 
-    private fun makeRingtoneFilename(charSequence: CharSequence, str: String): String {
+    private fun makeRingtoneFilename(title: CharSequence, extension: String): String {
         var externalStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path
         if (!externalStorageDirectory.endsWith("/")) {
             externalStorageDirectory = "$externalStorageDirectory/"
@@ -1198,7 +1198,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
         if (file.isDirectory) {
             externalStorageDirectory = "${externalStorageDirectory}ArtWiz/"
         }
-        return "${externalStorageDirectory}${charSequence}${str}"
+        return "${externalStorageDirectory}${title}${extension}"
     }
 
 
@@ -1640,15 +1640,15 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
             720,
             1280,
             scaleFactor, saveVide, framerate ,object : Recorder.RenderProgressListener {
-                override fun onProgress(i: Int) {
+                override fun onProgress(frame: Int) {
                     // Float division keeps partial progress from truncating to 0 before it is
-                    // scaled. With i = 15 and framerate = 30 this gives 50 %.
-                    Log.e("TAG", "onProgress: ${(i.toFloat() / framerate * 100.0f).toInt()} %")
+                    // scaled. With frame = 15 and framerate = 30 this gives 50 %.
+                    Log.e("TAG", "onProgress: ${(frame.toFloat() / framerate * 100.0f).toInt()} %")
                     // Views may only be touched on the main thread, so the progress update is
                     // posted there.
                     runOnUiThread {
-                        cvPers!!.text = "${(i.toFloat() / framerate * 100.0f).toInt().toString()} %"
-                        binding!!.progressLayout.progressBar.setProgress((i.toFloat() / framerate * 100.0f).toInt(), true)
+                        cvPers!!.text = "${(frame.toFloat() / framerate * 100.0f).toInt().toString()} %"
+                        binding!!.progressLayout.progressBar.setProgress((frame.toFloat() / framerate * 100.0f).toInt(), true)
                     }
                 }
 
@@ -2230,7 +2230,7 @@ open class TemplatePreviewEditScreenActivity : AppCompatActivity(), View.OnClick
      * loads it from the cached folder, then sets the lock and watermark state and wires the seek
      * bar to the animation.
      */
-    fun downloadAllVideoSWith(sbinding: ItemMainDashlistSmallPreviewBinding, zips: String, model: Theme, i: Int, adapter: ThemeAdapter) {
+    fun downloadAllVideoSWith(sbinding: ItemMainDashlistSmallPreviewBinding, zips: String, model: Theme, position: Int, adapter: ThemeAdapter) {
 
         // PRDownloader must be initialised before the download call below.
         PRDownloader.initialize(this)

@@ -28,7 +28,7 @@ class Recorder(
     private val listener: RenderProgressListener
 ) {
     interface RenderProgressListener {
-        fun onProgress(i: Int)
+        fun onProgress(frame: Int)
         fun success()
         fun onError()
     }

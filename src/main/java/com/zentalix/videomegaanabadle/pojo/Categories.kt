@@ -19,10 +19,10 @@ import kotlin.jvm.JvmStatic
  */
 class Categories(
     var resID: Int,
-    integer: Int?,
+    categoryId: Int?,
     name: String?,
-    integer1: Int?,
-    integer2: Int?
+    sound: Int?,
+    typography: Int?
 ) {
     @Expose
     @SerializedName("id")
@@ -61,9 +61,9 @@ class Categories(
      * null from here.
      */
     init {
-        id = integer.toString()
-        isSound = integer1.toString()
-        isTypography = integer2.toString()
+        id = categoryId.toString()
+        isSound = sound.toString()
+        isTypography = typography.toString()
         this.name = name
     }
 
@@ -90,12 +90,12 @@ class Categories(
                 val composition = LottieCompositionFactory.fromAsset(binding.context, "popular_2.json")
                 // The composition loads asynchronously, so looping and playback are set up only
                 // once it arrives.
-                composition.addListener { obj ->
+                composition.addListener { loaded ->
 
                     binding.repeatCount = LottieDrawable.INFINITE
                     binding.loop(true)
                     binding.setCacheComposition(true)
-                    binding.setComposition(obj!!)
+                    binding.setComposition(loaded!!)
                     binding.playAnimation()
 
 
