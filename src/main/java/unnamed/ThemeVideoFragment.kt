@@ -221,10 +221,10 @@ class ThemeVideoFragment : Fragment() {
         Objects.requireNonNull(dialog!!.window)!!.setBackgroundDrawable(ColorDrawable(0))
         val imgClose = view.findViewById<ImageView>(R.id.imgClose)
         val tvTitle = view.findViewById<TextView>(R.id.txtDownload)
-        val progressBar1 = view.findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
         AllNativeAds.NativeAds(activity, view.findViewById(R.id.frmAdsContainer))
-        val videoDownloadTask = VideoDownloadTask(tvTitle, progressBar1, fileName, imgClose)
-        // The download starts before the dialog is shown; its progress goes to progressBar1.
+        val videoDownloadTask = VideoDownloadTask(tvTitle, progressBar, fileName, imgClose)
+        // The download starts before the dialog is shown; its progress goes to progressBar.
         videoDownloadTask.execute(videoURL)
         imgClose.setOnClickListener { v -> dismissDialog(v) }
         dialog!!.show()
@@ -235,7 +235,7 @@ class ThemeVideoFragment : Fragment() {
      */
     @SuppressLint("StaticFieldLeak")
     private inner class VideoDownloadTask(
-        private val tvTitle: TextView, private val progressBar1: ProgressBar,
+        private val tvTitle: TextView, private val progressBar: ProgressBar,
         var fileName: String?, private val imgClose: ImageView
     ) : AsyncTask<String?, String?, String>() {
         var file: File? = null
@@ -296,7 +296,7 @@ class ThemeVideoFragment : Fragment() {
             // showing until this point.
             if (dialog!!.isShowing) {
                 dialog!!.dismiss()
-                progressBar1.visibility = View.GONE
+                progressBar.visibility = View.GONE
                 tvTitle.text = "Download Successfully!"
                 imgClose.visibility = View.VISIBLE
                 // An empty package name leaves the choice of target app to the chooser.
@@ -307,7 +307,7 @@ class ThemeVideoFragment : Fragment() {
 
         override fun onProgressUpdate(vararg text: String?) {
             // The value is the percentage string published in doInBackground.
-            progressBar1.progress = text[0]!!.toInt()
+            progressBar.progress = text[0]!!.toInt()
         }
 
         fun shareVideo(packageName: String) {

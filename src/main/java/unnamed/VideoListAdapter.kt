@@ -157,13 +157,13 @@ class VideoListAdapter(
     /**
      * Takes an adapter position, not a list index.
      */
-    fun removeItem(i: Int) {
-        videoList.removeAt(getRealPosition(i))
-        notifyItemRemoved(i)
+    fun removeItem(position: Int) {
+        videoList.removeAt(getRealPosition(position))
+        notifyItemRemoved(position)
         // Five, ten, ... videos lose their last ad row too.
         if (videoList.size % 5 == 4) notifyItemRemoved(itemCount)
         // Rebinds the following rows so their click listeners capture updated positions.
-        notifyItemRangeChanged(i, videoList.size)
+        notifyItemRangeChanged(position, videoList.size)
     }
 
     fun shareVideo(path: String?) {
