@@ -81,7 +81,7 @@ class SplashScreenActivity : AppCompatActivity() {
         AllNativeAds.NativeBannerAdLoad(this)
         appOpenManager = AppOpenManager(SdkAppController.getInstance())
         AllNativeAds.NativeBannerAdLoad(this)
-        remoteConfigData
+        getRemoteConfigData()
         MainCall()
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task: Task<String> ->
             if (!task.isSuccessful) {
@@ -183,34 +183,33 @@ class SplashScreenActivity : AppCompatActivity() {
         })
     }
 
-    val remoteConfigData: Unit
-        get() {
-            val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-            val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(3600)
-                .build()
-            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-            FirebaseInstallations.getInstance().getToken( /* forceRefresh */ true)
-                .addOnCompleteListener(OnCompleteListener { task: Task<InstallationTokenResult?> ->
-                    if (task.isSuccessful && task.result != null) {
-                        Log.d(
-                            "Installations",
-                            "auth token received"
-                        )
-                    } else {
-                        Log.e("Installations", "Unable to get Installation auth token")
-                    }
-                })
-            mFirebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(this) { task: Task<Boolean?> ->
-                    if (task.isSuccessful) {
-                        val check = mFirebaseRemoteConfig.getString("ui_check")
-                        val preview = mFirebaseRemoteConfig.getString("preview_ui_check")
-                        shared!!.setUi_priority(check)
-                        shared!!.setPreview_ui_priority(preview)
-                    }
+    fun getRemoteConfigData() {
+        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600)
+            .build()
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        FirebaseInstallations.getInstance().getToken( /* forceRefresh */ true)
+            .addOnCompleteListener(OnCompleteListener { task: Task<InstallationTokenResult?> ->
+                if (task.isSuccessful && task.result != null) {
+                    Log.d(
+                        "Installations",
+                        "auth token received"
+                    )
+                } else {
+                    Log.e("Installations", "Unable to get Installation auth token")
                 }
-        }
+            })
+        mFirebaseRemoteConfig.fetchAndActivate()
+            .addOnCompleteListener(this) { task: Task<Boolean?> ->
+                if (task.isSuccessful) {
+                    val check = mFirebaseRemoteConfig.getString("ui_check")
+                    val preview = mFirebaseRemoteConfig.getString("preview_ui_check")
+                    shared!!.setUi_priority(check)
+                    shared!!.setPreview_ui_priority(preview)
+                }
+            }
+    }
 
     fun getmaindashdata() {
         val jsonobject = JSONObject()

@@ -27,16 +27,16 @@ class AppPrefs(context: Context) {
      * category list; nothing stored gives empty data.
      */
     fun getDashboardData(): MutableList<CategoryTheme> {
-        val dataModel = appSharedPref.getString("all_data", "")
+        val storedJson = appSharedPref.getString("all_data", "")
         val gson = Gson()
-        val sta = gson.fromJson(dataModel, ThemesDataModel::class.java)
-        return sta?.categoryThemes ?: ArrayList()
+        val themesDataModel = gson.fromJson(storedJson, ThemesDataModel::class.java)
+        return themesDataModel?.categoryThemes ?: ArrayList()
     }
 
     fun getDashboardDataNew(): ThemesDataModel{
-        val dataModel = appSharedPref.getString("all_data", "")
+        val storedJson = appSharedPref.getString("all_data", "")
         val gson = Gson()
-        return gson.fromJson(dataModel, ThemesDataModel::class.java) ?: ThemesDataModel()
+        return gson.fromJson(storedJson, ThemesDataModel::class.java) ?: ThemesDataModel()
 
     }
 
