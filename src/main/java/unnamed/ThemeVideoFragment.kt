@@ -111,7 +111,7 @@ class ThemeVideoFragment : Fragment() {
         // The first resume builds the player, attaches it to the view and prepares videoUrl, which
         // onViewCreated has already set. Later resumes reuse the player.
         if (player == null) {
-            player = orCreatePlayer
+            player = getOrCreatePlayer()
             val videoView =
                 requireView().findViewById<PlayerView>(R.id.video_player_view)
             videoView.player = player
@@ -340,16 +340,15 @@ https://play.google.com/store/apps/details?id=${requireContext().packageName}"""
         }
     }
 
-    val orCreatePlayer: SimpleExoPlayer?
-        /**
-         * Returns the player, creating it first if needed.
-         */
-        get() {
-            if (player == null) {
-                initPlayer()
-            }
-            return player
+    /**
+     * Returns the player, creating it first if needed.
+     */
+    fun getOrCreatePlayer(): SimpleExoPlayer? {
+        if (player == null) {
+            initPlayer()
         }
+        return player
+    }
 
     /**
      * prepare(source, true, true) restarts from position zero and clears the previous playlist
